@@ -1,0 +1,85 @@
+package com.google.gson.internal.bind;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public final class c extends TypeAdapter<Date> {
+    public static final TypeAdapterFactory b_3 = new TypeAdapterFactory() {
+        @SuppressWarnings("unchecked") // we use a runtime check to make sure the 'T's equal
+        @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            // The raw type must equal Date exactly, so Date subclasses get no adapter from this
+            // factory.
+            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new c() : null;
+        }
+    };
+
+    // Formats tried in order when parsing; the first one is used for writing
+    public final List<DateFormat> a_4 = new ArrayList<DateFormat>();
+
+    public c() {
+        // US comes first, so written dates do not depend on the device locale. The default locale
+        // is added only when it differs, which avoids a duplicate.
+        a_4.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US));
+        if (!Locale.getDefault().equals(Locale.US)) {
+            a_4.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
+        }
+        if (com.google.gson.internal.p.a()) {
+            a_4.add(Jni.DateFormats.dateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
+        }
+    }
+
+    @Override public Date read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.r();
+            return null;
+        }
+        String json = in.t();
+        // The formats are shared by every call on this instance, and DateFormat keeps internal
+        // state, so parse and format are serialised.
+        synchronized (this) {
+            for (DateFormat format : a_4) {
+                try {
+                    // The first format that parses wins, so list order decides ambiguous input.
+                    return format.parse(json);
+                } catch (ParseException ignored) {
+                }
+            }
+            try {
+                // Used only when every format fails. Its failure becomes JsonSyntaxException
+                // carrying the original text.
+                return ISO8601Utils.parse(json, new ParsePosition(0));
+            } catch (ParseException e) {
+                throw new JsonSyntaxException(json, e);
+            }
+        }
+    }
+
+    @Override public void write(JsonWriter out, Date value) throws IOException {
+        synchronized (this) {
+            if (value == null) {
+                out.i();
+            } else {
+                // Output always uses the first, US, format, which is also the first one tried when
+                // reading it back.
+                String dateFormatAsString = a_4.get(0).format(value);
+                out.q(dateFormatAsString);
+            }
+        }
+    }
+}
