@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.PreJava9DateFormatProvider;
 import com.google.gson.internal.bind.util.ISO8601Utils;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -39,17 +41,17 @@ public final class c extends TypeAdapter<Date> {
         if (!Locale.getDefault().equals(Locale.US)) {
             a_4.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
-        if (com.google.gson.internal.p.a()) {
-            a_4.add(Jni.DateFormats.dateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
+        if (JavaVersion.isJava9OrLater()) {
+            a_4.add(PreJava9DateFormatProvider.getUSDateTimeFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
     }
 
     @Override public Date read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
-            in.r();
+            in.nextNull();
             return null;
         }
-        String json = in.t();
+        String json = in.nextString();
         // The formats are shared by every call on this instance, and DateFormat keeps internal
         // state, so parse and format are serialised.
         synchronized (this) {
@@ -73,12 +75,12 @@ public final class c extends TypeAdapter<Date> {
     @Override public void write(JsonWriter out, Date value) throws IOException {
         synchronized (this) {
             if (value == null) {
-                out.i();
+                out.nullValue();
             } else {
                 // Output always uses the first, US, format, which is also the first one tried when
                 // reading it back.
                 String dateFormatAsString = a_4.get(0).format(value);
-                out.q(dateFormatAsString);
+                out.value(dateFormatAsString);
             }
         }
     }
