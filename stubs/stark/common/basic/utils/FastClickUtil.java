@@ -1,0 +1,19 @@
+// Stand-in for the vendor framework's FastClickUtil: a click within 500 ms (SystemClock.elapsedRealtime)
+// of the last accepted one is a fast click, to be ignored.
+package stark.common.basic.utils;
+
+import android.os.SystemClock;
+
+public class FastClickUtil {
+    private static final long MIN_INTERVAL_MS = 500;
+    private static long sLastClickTime = -MIN_INTERVAL_MS;
+
+    public static boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - sLastClickTime < MIN_INTERVAL_MS) {
+            return true;
+        }
+        sLastClickTime = now;
+        return false;
+    }
+}
