@@ -198,7 +198,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
     }
 
     private void startRecognize() {
-        mProgressDialog.title = getString(R.string.转换中);
+        mProgressDialog.title = getString(R.string.convert_ing);
         mProgressDialog.show();
         // The progress bar starts at a random 0–50 so the user sees movement while waiting; it
         // jumps to 100 when the result arrives.
