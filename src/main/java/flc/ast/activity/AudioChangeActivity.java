@@ -130,7 +130,7 @@ public class AudioChangeActivity extends BaseAc<ActivityAudioChangeBinding> {
 
         mDataBinding.trackView.setListener(new TrackView.SeekListener() {
             @Override
-            public void onSeek(long startSeekProgress, long endSeekProgress) {
+            public void onRangeChange(long startSeekProgress, long endSeekProgress) {
                 // All three seek callbacks seek and then resume, so touching the track starts
                 // playback even when it was paused. The long position is cast to int for the
                 // player.
@@ -141,7 +141,7 @@ public class AudioChangeActivity extends BaseAc<ActivityAudioChangeBinding> {
             }
 
             @Override
-            public void onSeekStart(long seekProgress) {
+            public void onStartChange(long seekProgress) {
                 if (mAudioPlayer != null) {
                     mAudioPlayer.seekTo((int) seekProgress);
                     mAudioPlayer.resume();
@@ -149,7 +149,7 @@ public class AudioChangeActivity extends BaseAc<ActivityAudioChangeBinding> {
             }
 
             @Override
-            public void onSeekEnd(long seekProgress) {
+            public void onEndChange(long seekProgress) {
                 if (mAudioPlayer != null) {
                     mAudioPlayer.seekTo((int) seekProgress);
                     mAudioPlayer.resume();

@@ -76,7 +76,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
             }
 
             @Override
-            public void onStartTouch(long startMs) {
+            public void onSeekStart(long startMs) {
                 if (mAudioPlayer != null) {
                     mAudioPlayer.seekTo((int) startMs);
                     mAudioPlayer.resume();
@@ -84,7 +84,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
             }
 
             @Override
-            public void onStopTouch(long endMs) {
+            public void onSeekEnd(long endMs) {
                 // When the touch ends, playback jumps to the end position of the gesture.
                 if (mAudioPlayer != null) {
                     mAudioPlayer.seekTo((int) endMs);

@@ -64,7 +64,7 @@ public class AudioMixingAdapter extends BaseDBRVAdapter<String, ItemRvMixStyleBi
             // is cast to int for the player.
             binding.trackView.setListener(new TrackView2.SeekListener() {
                 @Override
-                public void onProgressChanged(long progress, long max) {
+                public void onSeek(long progress, long max) {
                     if (audioPlayer != null) {
                         audioPlayer.seekTo((int) progress);
                         audioPlayer.resume();
@@ -72,7 +72,7 @@ public class AudioMixingAdapter extends BaseDBRVAdapter<String, ItemRvMixStyleBi
                 }
 
                 @Override
-                public void onStartTrackingTouch(long progress) {
+                public void onSeekStart(long progress) {
                     if (audioPlayer != null) {
                         audioPlayer.seekTo((int) progress);
                         audioPlayer.resume();
@@ -80,7 +80,7 @@ public class AudioMixingAdapter extends BaseDBRVAdapter<String, ItemRvMixStyleBi
                 }
 
                 @Override
-                public void onStopTrackingTouch(long progress) {
+                public void onSeekEnd(long progress) {
                     if (audioPlayer != null) {
                         audioPlayer.seekTo((int) progress);
                         audioPlayer.resume();
