@@ -154,7 +154,7 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
         mDataBinding.tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         mDataBinding.ivCopy.setOnClickListener(this);
         // The seek bars run from 0 to these maximums, so pitch has 16 steps and speed has 20.
-        mDataBinding.sbPitch.setMax(15);
+        mDataBinding.sbTone.setMax(15);
         mDataBinding.sbSpeed.setMax(19);
     }
 

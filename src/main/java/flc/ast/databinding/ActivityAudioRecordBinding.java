@@ -32,13 +32,13 @@ public abstract class ActivityAudioRecordBinding extends ViewDataBinding {
   public final LinearLayout llBottom;
 
   @NonNull
-  public final RelativeLayout rlModifyTop;
+  public final RelativeLayout llModifyTitle;
 
   @NonNull
-  public final RelativeLayout rlTop;
+  public final RelativeLayout llTitle;
 
   @NonNull
-  public final StkRecycleView rvList;
+  public final StkRecycleView rvRecord;
 
   @NonNull
   public final TextView tvDelete;
@@ -65,9 +65,9 @@ public abstract class ActivityAudioRecordBinding extends ViewDataBinding {
     this.ivModifyBack = ivModifyBack;
     this.ivSelectAll = ivSelectAll;
     this.llBottom = llBottom;
-    this.rlModifyTop = rlModifyTop;
-    this.rlTop = rlTop;
-    this.rvList = rvList;
+    this.llModifyTitle = rlModifyTop;
+    this.llTitle = rlTop;
+    this.rvRecord = rvList;
     this.tvDelete = tvDelete;
     this.tvDownload = tvDownload;
     this.tvNoData = tvNoData;

@@ -53,14 +53,14 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
         mVocalSoundAdapter = new VocalAdapter();
         mDataBinding.rvList.setAdapter(mVocalSoundAdapter);
         mVocalSoundAdapter.setOnItemClickListener(this);
-        mDataBinding.sbTone.setOnSeekBarChangeListener(this);
-        mDataBinding.sbSpeed.setOnSeekBarChangeListener(this);
+        mDataBinding.sbSecond.setOnSeekBarChangeListener(this);
+        mDataBinding.sbFirst.setOnSeekBarChangeListener(this);
         // Speed bar has 16 steps (0..15) and tone bar 20 (0..19); j converts between progress and
         // factor, so the two must agree.
-        mDataBinding.sbSpeed.setMax(15);
-        mDataBinding.sbTone.setMax(19);
-        mDataBinding.sbSpeed.setProgress(j.f(mSpeed));
-        mDataBinding.sbTone.setProgress(j.e(mPitch));
+        mDataBinding.sbFirst.setMax(15);
+        mDataBinding.sbSecond.setMax(19);
+        mDataBinding.sbFirst.setProgress(j.f(mSpeed));
+        mDataBinding.sbSecond.setProgress(j.e(mPitch));
     }
 
     private void getVoiceData() {
