@@ -76,7 +76,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
             }
 
             @Override
-            public void onStartTouch(long startMs) {
+            public void onSeekStart(long startMs) {
                 if (mAudioPlayer != null) {
                     mAudioPlayer.seekTo((int) startMs);
                     mAudioPlayer.resume();
@@ -84,7 +84,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
             }
 
             @Override
-            public void onStopTouch(long endMs) {
+            public void onSeekEnd(long endMs) {
                 // When the touch ends, playback jumps to the end position of the gesture.
                 if (mAudioPlayer != null) {
                     mAudioPlayer.seekTo((int) endMs);
@@ -198,7 +198,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
     }
 
     private void startRecognize() {
-        mProgressDialog.title = getString(R.string.转换中);
+        mProgressDialog.title = getString(R.string.convert_ing);
         mProgressDialog.show();
         // The progress bar starts at a random 0–50 so the user sees movement while waiting; it
         // jumps to 100 when the result arrives.
