@@ -25,11 +25,9 @@ public class StkPermissionHelper {
         return new Builder(permissions);
     }
 
-    /**
-     * The click target of the shared click listener's last kind (com.valtaza.audio.edit.MultiFragmentClickListener)
-     * is an obfuscated type with no counterpart, so it arrives as an Object; there is nothing to do for it.
-     */
-    public static void onPermissionViewClick(Object target, View view) {
+    /** A click on a permission request's view asks for its permissions. */
+    public static void onPermissionViewClick(Builder target, View view) {
+        target.request();
     }
 
     public static class Builder {

@@ -12,7 +12,7 @@ public class ApiClient extends BaseApi {
          * initialisation.
          */
         public static final UploadService service = new ApiClient().initRetrofit("https://tracking.example/")
-                .b(UploadService.class);
+                .create(UploadService.class);
 
     }
 

@@ -2,6 +2,8 @@ package com.torsato.adjust;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.AppUtils;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -26,9 +28,9 @@ public class PayReporter implements IdentifierCallback {
         } else {
             params.put("imei", identifier);
         }
-        params.put("packageName", com.blankj.utilcode.util.d.e());
+        params.put("packageName", AppUtils.getAppPackageName());
         params.put("retention", 7);
-        params.put("version", com.blankj.utilcode.util.d.f());
+        params.put("version", AppUtils.getAppVersionName());
 
         // The subscription is not stored, so the upload runs to success or error however long the
         // caller lives.

@@ -4,19 +4,21 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import retrofit2.http.o;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface UploadService {
 
     /**
      * Each reporter sends its parameter map to one of these methods.
      */
-    @retrofit2.http.e
-    @o("uploadData/activate")
-    Observable<String> uploadActivate(@retrofit2.http.d Map<String, Object> bodyMap);
+    @FormUrlEncoded
+    @POST("uploadData/activate")
+    Observable<String> uploadActivate(@FieldMap Map<String, Object> bodyMap);
 
-    @retrofit2.http.e
-    @o("/uploadData/pay")
-    Observable<String> uploadPay(@retrofit2.http.d Map<String, Object> bodyMap);
+    @FormUrlEncoded
+    @POST("/uploadData/pay")
+    Observable<String> uploadPay(@FieldMap Map<String, Object> bodyMap);
 
 }

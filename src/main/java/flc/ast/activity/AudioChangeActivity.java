@@ -91,7 +91,7 @@ public class AudioChangeActivity extends BaseAc<ActivityAudioChangeBinding> {
         mFragmentList.add(mBackgroundFragment);
         // The fragment order here must match the tab titles, because a tab position indexes this
         // list: 0 is voice change, 1 is background.
-        FragmentUtils.b(getSupportFragmentManager(), mFragmentList, R.id.flContainer, 0);
+        FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flContainer, 0);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mTabAdapter = new TabAdapter();
@@ -168,7 +168,7 @@ public class AudioChangeActivity extends BaseAc<ActivityAudioChangeBinding> {
     private void convert2Wav() {
 
         // Input that already has a wav suffix is not converted.
-        if (FileUtils.n(sVoicePath).equalsIgnoreCase("wav")) {
+        if (FileUtils.getFileExtension(sVoicePath).equalsIgnoreCase("wav")) {
             return;
         }
         String desSuffix = AudioFormat.WAV.getSuffix();
@@ -184,13 +184,13 @@ public class AudioChangeActivity extends BaseAc<ActivityAudioChangeBinding> {
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils.d(R.string.convert_fail);
+                ToastUtils.showShort(R.string.convert_fail);
             }
 
             @Override
             public void onProgress(float progress) {
-                // Progress is truncated to an int percent, so 42.9 shows as 42.
-                showDialog(getString(R.string.convert_loading, (int) progress, "%"));
+                // Progress is a 0..1 fraction, shown as a whole percent.
+                showDialog(getString(R.string.convert_loading, (int) (progress * 100), "%"));
             }
         });
     }
@@ -258,7 +258,7 @@ public class AudioChangeActivity extends BaseAc<ActivityAudioChangeBinding> {
             // fragment at the same position is shown.
             mTabAdapter.selectedPosition = position;
             mTabAdapter.notifyDataSetChanged();
-            FragmentUtils.d(position, mFragmentList);
+            FragmentUtils.showHide(position, mFragmentList);
         }
     }
 
@@ -270,8 +270,8 @@ public class AudioChangeActivity extends BaseAc<ActivityAudioChangeBinding> {
         mAudioPlayer.stop();
 
         // Removes the result file and the temporary folder, so no working copies stay on disk.
-        FileUtils.h(mResultPath);
-        FileUtils.i(FileUtils.m("/tmpFolder"));
+        FileUtils.delete(mResultPath);
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath("/tmpFolder"));
     }
 
     @Override
@@ -293,8 +293,8 @@ public class AudioChangeActivity extends BaseAc<ActivityAudioChangeBinding> {
                         dialog.dismiss();
                         // The saved name keeps the extension of the result file, so "song" with a
                         // wav result becomes "song.wav".
-                        String newAudioPath = WorkPathUtil.generateAudioFilePathByName(name + "." + FileUtils.n(mResultPath));
-                        FileUtils.a(mResultPath, newAudioPath);
+                        String newAudioPath = WorkPathUtil.generateAudioFilePathByName(name + "." + FileUtils.getFileExtension(mResultPath));
+                        FileUtils.copy(mResultPath, newAudioPath);
                         // The preview screen reads these static fields, so they are set before it
                         // is started.
                         AudioPreviewActivity.sHasCreateRecord = false;

@@ -12,9 +12,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.r;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAudioClipsBinding;
@@ -71,7 +71,7 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                 // runs.
                 if (mDataBinding.trackView.getStartTime() == 0L && mDataBinding.trackView.getEndTime() == mDataBinding.trackView.getDuration()) {
                     mProgressDialog.dismiss();
-                    ToastUtils.d(R.string.ae_set_crop_range);
+                    ToastUtils.showShort(R.string.ae_set_crop_range);
                     return;
                 }
                 EpMedia epMedia = new EpAudio(sOriAudioPath);
@@ -92,7 +92,7 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                 } else {
                     fileName = name;
                 }
-                String out = WorkPathUtil.generateAudioFilePathByName(fileName + "." + r.n(sOriAudioPath));
+                String out = WorkPathUtil.generateAudioFilePathByName(fileName + "." + FileUtils.getFileExtension(sOriAudioPath));
                 List<EpMedia> epMedias = new ArrayList<EpMedia>();
                 epMedias.add(epMedia);
                 // The concat runs over a one-item list, so it only re-encodes the single clipped
@@ -117,8 +117,8 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                     public void onFailure() {
                         mProgressDialog.dismiss();
                         dismissDialog();
-                        ToastUtils.e(getString(R.string.handle_failure));
-                        r.h(out);
+                        ToastUtils.showShort(getString(R.string.handle_failure));
+                        FileUtils.delete(out);
                     }
                 });
             }
@@ -199,10 +199,10 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                 }
                 mStartTime = startTime;
                 mEndTime = endTime;
-                mDataBinding.tvTrackStartTime.setText(o0.b(startTime, "mm:ss"));
-                mDataBinding.tvStartTime.setText(o0.b(startTime, "mm:ss"));
-                mDataBinding.tvTrackEndTime.setText(o0.b(endTime, "mm:ss"));
-                mDataBinding.tvSelectTime.setText(o0.b(endTime - startTime, "mm:ss"));
+                mDataBinding.tvTrackStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
+                mDataBinding.tvTrackEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
+                mDataBinding.tvSelectTime.setText(TimeUtils.millis2String(endTime - startTime, "mm:ss"));
             }
 
             @Override
@@ -212,9 +212,9 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                     mAudioPlayer.resume();
                 }
                 mStartTime = startTime;
-                mDataBinding.tvTrackStartTime.setText(o0.b(startTime, "mm:ss"));
-                mDataBinding.tvStartTime.setText(o0.b(startTime, "mm:ss"));
-                mDataBinding.tvSelectTime.setText(o0.b(mDataBinding.trackView.getEndTime() - startTime, "mm:ss"));
+                mDataBinding.tvTrackStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
+                mDataBinding.tvSelectTime.setText(TimeUtils.millis2String(mDataBinding.trackView.getEndTime() - startTime, "mm:ss"));
             }
 
             @Override
@@ -224,9 +224,9 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                     mAudioPlayer.resume();
                 }
                 mEndTime = endTime;
-                mDataBinding.tvTrackEndTime.setText(o0.b(endTime, "mm:ss"));
-                mDataBinding.tvEndTime.setText(o0.b(endTime, "mm:ss"));
-                mDataBinding.tvSelectTime.setText(o0.b(endTime - mDataBinding.trackView.getStartTime(), "mm:ss"));
+                mDataBinding.tvTrackEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
+                mDataBinding.tvEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
+                mDataBinding.tvSelectTime.setText(TimeUtils.millis2String(endTime - mDataBinding.trackView.getStartTime(), "mm:ss"));
             }
         });
     }
@@ -262,7 +262,7 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                 // mTotalTime stays 0 until the first play-time update arrives, so before that this
                 // button always shows the max hint.
                 if (mEndTime >= mTotalTime) {
-                    ToastUtils.d(R.string.max_hint);
+                    ToastUtils.showShort(R.string.max_hint);
                     break;
                 }
                 long newEndTime = mDataBinding.trackView.getEndTime() + 1000L;
@@ -270,68 +270,68 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                 // duration is refused, so the end can never be set exactly to the duration with
                 // this button.
                 if (newEndTime >= mDataBinding.trackView.getDuration()) {
-                    ToastUtils.d(R.string.max_hint);
+                    ToastUtils.showShort(R.string.max_hint);
                     break;
                 }
                 mEndTime = newEndTime;
-                mDataBinding.tvTrackEndTime.setText(o0.b(mEndTime, "mm:ss"));
-                mDataBinding.tvEndTime.setText(o0.b(mEndTime, "mm:ss"));
+                mDataBinding.tvTrackEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
+                mDataBinding.tvEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
                 mDataBinding.trackView.setmEndTime(mEndTime);
-                mDataBinding.tvSelectTime.setText(o0.b(mEndTime - mStartTime, "mm:ss"));
+                mDataBinding.tvSelectTime.setText(TimeUtils.millis2String(mEndTime - mStartTime, "mm:ss"));
                 break;
             case R.id.ivEReduce:
                 if (mEndTime <= mStartTime || mEndTime > mTotalTime) {
-                    ToastUtils.d(R.string.min_hint);
+                    ToastUtils.showShort(R.string.min_hint);
                     break;
                 }
                 long newEndTime2 = mEndTime - 1000L;
                 // The selection must stay longer than 1 s. For example, with a start of 3000 ms,
                 // an end of 5000 ms cannot step down to 4000 ms.
                 if (newEndTime2 - mStartTime <= 1000L) {
-                    ToastUtils.d(R.string.end_max_hint);
+                    ToastUtils.showShort(R.string.end_max_hint);
                     break;
                 }
                 mEndTime = newEndTime2;
-                mDataBinding.tvTrackEndTime.setText(o0.b(mEndTime, "mm:ss"));
-                mDataBinding.tvEndTime.setText(o0.b(mEndTime, "mm:ss"));
+                mDataBinding.tvTrackEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
+                mDataBinding.tvEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
                 mDataBinding.trackView.setmEndTime(mEndTime);
-                mDataBinding.tvSelectTime.setText(o0.b(mEndTime - mStartTime, "mm:ss"));
+                mDataBinding.tvSelectTime.setText(TimeUtils.millis2String(mEndTime - mStartTime, "mm:ss"));
                 break;
             case R.id.ivSAdd:
                 if (mStartTime >= mEndTime) {
-                    ToastUtils.d(R.string.max_hint);
+                    ToastUtils.showShort(R.string.max_hint);
                     break;
                 }
                 long newSTime = mStartTime + 1000L;
                 // The start must stay more than 1 s before the end. For example, with an end of
                 // 5000 ms, a start of 3000 ms cannot step up to 4000 ms.
                 if (newSTime >= mEndTime - 1000) {
-                    ToastUtils.d(R.string.start_time_hint);
+                    ToastUtils.showShort(R.string.start_time_hint);
                     break;
                 }
                 mStartTime = newSTime;
-                mDataBinding.tvStartTime.setText(o0.b(mStartTime, "mm:ss"));
-                mDataBinding.tvTrackStartTime.setText(o0.b(mStartTime, "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mStartTime, "mm:ss"));
+                mDataBinding.tvTrackStartTime.setText(TimeUtils.millis2String(mStartTime, "mm:ss"));
                 mDataBinding.trackView.setmStartTime(mStartTime);
-                mDataBinding.tvSelectTime.setText(o0.b(mEndTime - mStartTime, "mm:ss"));
+                mDataBinding.tvSelectTime.setText(TimeUtils.millis2String(mEndTime - mStartTime, "mm:ss"));
                 break;
             case R.id.ivSReduce:
                 // The start is never stepped below 0. A start under 1000 ms is left unchanged
                 // rather than clamped to 0.
                 if (mStartTime < 1000) {
-                    ToastUtils.d(R.string.min_hint);
+                    ToastUtils.showShort(R.string.min_hint);
                     break;
                 }
                 long newSTime2 = mStartTime - 1000L;
                 if (newSTime2 < 0) {
-                    ToastUtils.d(R.string.min_hint);
+                    ToastUtils.showShort(R.string.min_hint);
                     break;
                 }
                 mStartTime = newSTime2;
-                mDataBinding.tvStartTime.setText(o0.b(mStartTime, "mm:ss"));
-                mDataBinding.tvTrackStartTime.setText(o0.b(mStartTime, "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mStartTime, "mm:ss"));
+                mDataBinding.tvTrackStartTime.setText(TimeUtils.millis2String(mStartTime, "mm:ss"));
                 mDataBinding.trackView.setmStartTime(mStartTime);
-                mDataBinding.tvSelectTime.setText(o0.b(mEndTime - mStartTime, "mm:ss"));
+                mDataBinding.tvSelectTime.setText(TimeUtils.millis2String(mEndTime - mStartTime, "mm:ss"));
                 break;
             default:
                 super.onClick(view);
@@ -357,8 +357,8 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
             isInitTrackViewDuration = true;
             mDataBinding.trackView.setDuration(duration);
             mEndTime = duration;
-            mDataBinding.tvEndTime.setText(o0.b(duration, "mm:ss"));
-            mDataBinding.tvTrackEndTime.setText(o0.b(duration, "mm:ss"));
+            mDataBinding.tvEndTime.setText(TimeUtils.millis2String(duration, "mm:ss"));
+            mDataBinding.tvTrackEndTime.setText(TimeUtils.millis2String(duration, "mm:ss"));
             mTotalTime = duration;
         }
         mDataBinding.trackView.setPlayTime(playTime);//更新播放头
@@ -389,7 +389,7 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
         // This deletes the trimmed output when leaving the screen, so the result persists only if
         // the preview screen saved or copied it.
         if (!TextUtils.isEmpty(mResultPath)) {
-            r.h(mResultPath);
+            FileUtils.delete(mResultPath);
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -44,8 +44,8 @@ public class AudioCollectActivity extends BaseAc<ActivityAudioCollectBinding> {
     private List<StkResBean> getAudioCollectList() {
         // A missing key yields "". The emptiness checks below rely on l.c treating whatever that
         // parses to as empty.
-        String json = h0.b().a.getString("audio", "");
-        return u.b(json, new TypeToken<List<StkResBean>>() {
+        String json = SPUtils.getInstance().getString("audio", "");
+        return GsonUtils.fromJson(json, new TypeToken<List<StkResBean>>() {
         }.getType());
     }
 
@@ -62,9 +62,9 @@ public class AudioCollectActivity extends BaseAc<ActivityAudioCollectBinding> {
                 iterator.remove();
             }
         }
-        h0.b().a.edit().putString("audio", u.d(audioCollectList)).apply();
+        SPUtils.getInstance().put("audio", GsonUtils.toJson(audioCollectList));
 
-        if (l.c(audioCollectList)) {
+        if (CollectionUtils.isEmpty(audioCollectList)) {
             mDataBinding.tvNoData.setVisibility(View.VISIBLE);
             mDataBinding.rvCollectList.setVisibility(View.GONE);
         }
@@ -72,7 +72,7 @@ public class AudioCollectActivity extends BaseAc<ActivityAudioCollectBinding> {
 
     @Override
     public void initData() {
-        if (!l.c(getAudioCollectList())) {
+        if (!CollectionUtils.isEmpty(getAudioCollectList())) {
             mDataBinding.rvCollectList.setVisibility(View.VISIBLE);
             mDataBinding.tvNoData.setVisibility(View.GONE);
             mPackageListAdapter.setList(getAudioCollectList());
@@ -145,7 +145,7 @@ public class AudioCollectActivity extends BaseAc<ActivityAudioCollectBinding> {
             // The row is removed after the stored list was rewritten from this position. Swapping
             // the order would look up the wrong item.
             mPackageListAdapter.remove(position);
-            ToastUtils.d(R.string.cancel_collect_hint);
+            ToastUtils.showShort(R.string.cancel_collect_hint);
             mPackageListAdapter.notifyDataSetChanged();
         } else if (view.getId() == R.id.ivShare) {
             IntentUtil.shareText(mContext, mPackageListAdapter.getItem(position).getUrl());

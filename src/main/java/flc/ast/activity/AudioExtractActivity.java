@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import Jni.c;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -12,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.banshengyanyu.bottomtrackviewlib.interfaces.a;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
 import com.valtaza.ve.VeEditorProvider;
 import com.valtaza.ve.core.VeEditor;
 import com.valtaza.ve.core.VeEditorListener;
@@ -64,7 +63,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
     public void initView() {
         // Casts to EpEditor2 up front, so a provider of another type fails here rather than at
         // confirm time.
-        Objects.requireNonNull((EpEditor2) VeEditorProvider.instance);
+        Objects.requireNonNull((EpEditor2) VeEditorProvider.editor);
         // The list holds only MP3, so the extraction format is always MP3.
         List<AudioFormat> tmp = new ArrayList<>();
         tmp.add(AudioFormat.MP3);
@@ -80,7 +79,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         mDataBinding.videoView.setVideoPath(sVideoPath);
         // Seeks to 1 ms so the player shows a first frame instead of a blank view before play.
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.tvDuration.setText(c.a("00:00/").append(
+        mDataBinding.tvDuration.setText(new StringBuilder("00:00/").append(
             TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss")).toString());
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.ivConfirm.setOnClickListener(this);
@@ -192,8 +191,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
             @Override
             public void onRename(String inputText) {
                 //获取输入文件名，重命名
-                String newPath = c0.c() + "/tmpFolder/" + inputText + "." + FileUtils.n(resultPath);
-                FileUtils.a(resultPath, newPath);
+                String newPath = PathUtils.getFilesPathExternalFirst() + "/tmpFolder/" + inputText + "." + FileUtils.getFileExtension(resultPath);
+                FileUtils.copy(resultPath, newPath);
                 //保存结果
                 mResultPath = newPath;
                 //开始预览
@@ -213,7 +212,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
      */
     private void videoExtractAudio(String inputFile) {
         mProgressDialog.show();
-        VeEditor veEditor = VeEditorProvider.instance;
+        VeEditor veEditor = VeEditorProvider.editor;
         ((EpEditor2) veEditor).extractAudio(inputFile, mSelAudioFormat, new VeEditorListener() {
             @Override
             public void onProgress(int progress) {
@@ -223,7 +222,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
             @Override
             public void onFailure(String msg) {
                 mProgressDialog.dismiss();
-                ToastUtils.e(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -242,13 +241,13 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         // Refuses to run only when both ends are 0, which means no range has been set.
         boolean changeStart = !(tailorEndTime == 0 && tailorStartTime == 0);
         if (!changeStart) {
-            ToastUtils.d(R.string.video_tailor_tips);
+            ToastUtils.showShort(R.string.video_tailor_tips);
             return;
         }
         if (mDataBinding.videoView.isPlaying()) {
             stopTime();
         }
-        VeEditor veEditor = VeEditorProvider.instance;
+        VeEditor veEditor = VeEditorProvider.editor;
         ((EpEditor2) veEditor).tailorVideo(sVideoPath, tailorStartTime, tailorEndTime, new VeEditorListener() {
             @Override
             public void onProgress(int progress) {
@@ -260,8 +259,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
                 dismissDialog();
                 ToastUtils toastUtils = new ToastUtils();
                 // Shows the failure toast centred on screen; 17 is Gravity.CENTER.
-                toastUtils.a(17, 0, 0);
-                ToastUtils.c(msg, 0, toastUtils);
+                toastUtils.setGravity(17, 0, 0);
+                toastUtils.show(msg);
             }
 
             @Override
@@ -282,7 +281,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         // Deletes the renamed result; the preview copy is expected to have been saved elsewhere by
         // then.
         if (!TextUtils.isEmpty(mResultPath)) {
-            FileUtils.h(mResultPath);
+            FileUtils.delete(mResultPath);
         }
         stopTime();
     }

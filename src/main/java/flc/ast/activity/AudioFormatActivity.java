@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import Jni.c;
 
 import VideoHandle.EpEditor;
 import VideoHandle.OnEditorListener;
@@ -190,12 +189,12 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
         // Guards against an item lookup that finds no format at the selected position.
         AudioFormat audioFormat = mFormatAdapter.getItem(mFormatAdapter.selectedPosition);
         if (audioFormat == null) {
-            ToastUtils.d(R.string.ae_sel_format_tip);
+            ToastUtils.showShort(R.string.ae_sel_format_tip);
             return;
         }
         // Strips the typed extension and appends the suffix of the chosen format, then turns the
         // result into a full path in the work directory.
-        String fullPath = c.a(FileUtils.r(name)).append(audioFormat.getSuffix()).toString();
+        String fullPath = new StringBuilder(FileUtils.getFileNameNoExtension(name)).append(audioFormat.getSuffix()).toString();
         fullPath = WorkPathUtil.generateAudioFilePathByName(fullPath);
 
         mProgressDialog.show();
@@ -214,7 +213,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
             @Override
             public void onFailure() {
                 mProgressDialog.dismiss();
-                ToastUtils.d(R.string.format_change_failure_text);
+                ToastUtils.showShort(R.string.format_change_failure_text);
             }
 
             @Override
@@ -250,7 +249,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
         }
         if (!TextUtils.isEmpty(mResultPath)) {
             // Deletes the converted file when the screen closes, as with the extract flow.
-            FileUtils.h(mResultPath);
+            FileUtils.delete(mResultPath);
         }
     }
 
@@ -272,7 +271,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
 
     private void setAudioPath(String path) {
         mAudioPlayer.play(path);
-        mDataBinding.tvName.setText(FileUtils.q(path));
+        mDataBinding.tvName.setText(FileUtils.getFileName(path));
     }
 
 

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.r;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -76,7 +76,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
 
         mDataBinding.ivBack.setOnClickListener(this);
         mAudioMixingAdapter = new AudioMixingAdapter();
-        mAudioMixingAdapter.mAudioPlayer = mAudioPlayer;
+        mAudioMixingAdapter.audioPlayer = mAudioPlayer;
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvList.setAdapter(mAudioMixingAdapter);
         mAudioMixingAdapter.setOnItemClickListener(this);
@@ -113,7 +113,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
                         mMergeList.add(resPath);
                         mAudioMixingAdapter.setList(mMergeList);
                     } else {
-                        ToastUtils.d(R.string.max_mix_6_text);
+                        ToastUtils.showShort(R.string.max_mix_6_text);
                     }
                 }
                 break;
@@ -154,10 +154,10 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
         if (view.getId() == R.id.ivOutPut) {
             // Output only runs with at least one file in the list; otherwise the user is asked to
             // add audio.
-            if (!l.c(mMergeList)) {
+            if (!CollectionUtils.isEmpty(mMergeList)) {
                 showNameDialog();
             } else {
-                ToastUtils.d(R.string.please_add_audio_file_hint);
+                ToastUtils.showShort(R.string.please_add_audio_file_hint);
             }
         }
     }
@@ -289,7 +289,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
             mAudioPlayer.stop();
         }
         if (!TextUtils.isEmpty(mResultPath)) {
-            r.h(mResultPath);
+            FileUtils.delete(mResultPath);
         }
     }
 

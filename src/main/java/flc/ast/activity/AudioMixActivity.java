@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.r;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -77,7 +77,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
 
         mDataBinding.ivBack.setOnClickListener(this);
         mAudioMixingAdapter = new AudioMixingAdapter();
-        mAudioMixingAdapter.mAudioPlayer = mAudioPlayer;
+        mAudioMixingAdapter.audioPlayer = mAudioPlayer;
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvList.setAdapter(mAudioMixingAdapter);
         mAudioMixingAdapter.setOnItemClickListener(this);
@@ -113,7 +113,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
                         mAddList.add(resPath);
                         mAudioMixingAdapter.setList(mAddList);
                     } else {
-                        ToastUtils.d(R.string.max_merge_6_text);
+                        ToastUtils.showShort(R.string.max_merge_6_text);
                     }
                 }
                 break;
@@ -152,10 +152,10 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivOutPut) {
             // Output requires a non-empty list; otherwise a hint toast is shown.
-            if (!l.c(mAddList)) {
+            if (!CollectionUtils.isEmpty(mAddList)) {
                 showNameDialog();
             } else {
-                ToastUtils.d(R.string.please_add_audio_file_hint);
+                ToastUtils.showShort(R.string.please_add_audio_file_hint);
             }
         }
     }
@@ -287,7 +287,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
             mAudioPlayer.stop();
         }
         if (!TextUtils.isEmpty(mResultPath)) {
-            r.h(mResultPath);
+            FileUtils.delete(mResultPath);
         }
     }
 

@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.r;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAudioPreviewBinding;
@@ -124,17 +124,17 @@ public class AudioPreviewActivity extends BaseAc<ActivityAudioPreviewBinding> im
         if (sHasCreateRecord) {
             // The folder matches the record type: createFolder for created records, voiceFolder
             // for voice, changeFolder otherwise; the file name is kept.
-            name = c0.c() + "/createFolder/" + r.q(sAudioPath);
+            name = PathUtils.getFilesPathExternalFirst() + "/createFolder/" + FileUtils.getFileName(sAudioPath);
         } else if (sHasVoice) {
-            name = c0.c() + "/voiceFolder/" + r.q(sAudioPath);
+            name = PathUtils.getFilesPathExternalFirst() + "/voiceFolder/" + FileUtils.getFileName(sAudioPath);
         } else {
-            name = c0.c() + "/changeFolder/" + r.q(sAudioPath);
+            name = PathUtils.getFilesPathExternalFirst() + "/changeFolder/" + FileUtils.getFileName(sAudioPath);
         }
 
         // The success toast and the close follow without looking at the result of the copy.
-        r.a(sAudioPath, name);
+        FileUtils.copy(sAudioPath, name);
 
-        ToastUtils.e(getString(R.string.save_success));
+        ToastUtils.showShort(getString(R.string.save_success));
         onBackPressed();
     }
 
@@ -170,8 +170,8 @@ public class AudioPreviewActivity extends BaseAc<ActivityAudioPreviewBinding> im
 
     @Override
     public void onUpdatePlayTime(int current, int total) {
-        mDataBinding.tvPlayTime.setText(o0.b(current, "mm:ss"));
-        mDataBinding.tvDuration.setText(o0.b(total, "mm:ss"));
+        mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(current, "mm:ss"));
+        mDataBinding.tvDuration.setText(TimeUtils.millis2String(total, "mm:ss"));
         mDataBinding.sbPlay.setMax(total);
         mDataBinding.sbPlay.setProgress(current);
     }

@@ -6,11 +6,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -90,8 +89,8 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                 onBackPressed();
                 break;
             case R.id.ivManager:
-                if (l.c(mFiles)) {
-                    ToastUtils.d(R.string.no_data_modify_hint);
+                if (CollectionUtils.isEmpty(mFiles)) {
+                    ToastUtils.showShort(R.string.no_data_modify_hint);
                 } else {
                     clickManager();
                 }
@@ -120,8 +119,8 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                 mRecordAdapter.notifyDataSetChanged();
                 break;
             case R.id.tvDelete:
-                if (l.c(mSelPathList)) {
-                    ToastUtils.e(getString(R.string.please_first_choose_hint));
+                if (CollectionUtils.isEmpty(mSelPathList)) {
+                    ToastUtils.showShort(getString(R.string.please_first_choose_hint));
                 } else {
                     DialogUtil.asConfirm(mContext, getString(R.string.prompt_hint), getString(R.string.delete_record_hint1), new OnConfirmListener() {
                         @Override
@@ -132,8 +131,8 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                 }
                 break;
             case R.id.tvDownload:
-                if (l.c(mSelPathList)) {
-                    ToastUtils.e(getString(R.string.please_first_choose_hint));
+                if (CollectionUtils.isEmpty(mSelPathList)) {
+                    ToastUtils.showShort(getString(R.string.please_first_choose_hint));
                 } else {
                     downloadAudio();
                 }
@@ -150,7 +149,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         Iterator<String> iterator = mSelPathList.iterator();
         while (iterator.hasNext()) {
             String next = iterator.next();
-            r.h(next);
+            FileUtils.delete(next);
             iterator.remove();
         }
 
@@ -166,7 +165,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
             // folder.
             FileP2pUtil.copyPrivateAudioToPublic(mContext, selFilePath);
         }
-        ToastUtils.d(R.string.save_location_hint);
+        ToastUtils.showShort(R.string.save_location_hint);
 
         cancelManager();
     }
@@ -221,7 +220,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                 }
                 // The select-all button follows the list: it shows checked only when every item is
                 // selected, and the next tap then clears them all.
-                if (!l.c(mSelPathList) && mSelPathList.size() == mRecordAdapter.getData().size()) {
+                if (!CollectionUtils.isEmpty(mSelPathList) && mSelPathList.size() == mRecordAdapter.getData().size()) {
                     mClickAll = false;
                     mDataBinding.ivSelectAll.setSelected(true);
                 } else {
@@ -252,8 +251,8 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                     public void onConfirm() {
                         // The delete takes the File from the adapter at the captured position; the
                         // list is then reloaded from disk.
-                        r.g(mRecordAdapter.getItem(position));
-                        ToastUtils.e(getString(R.string.delete_success_hint));
+                        FileUtils.delete(mRecordAdapter.getItem(position));
+                        ToastUtils.showShort(getString(R.string.delete_success_hint));
                         getCreateData();
                     }
                 }).show();
@@ -262,7 +261,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
             @Override
             public void onSave() {
                 FileP2pUtil.copyPrivateAudioToPublic(mContext, mRecordAdapter.getItem(position).getPath());
-                ToastUtils.d(R.string.save_success);
+                ToastUtils.showShort(R.string.save_success);
             }
         });
         editDialog.show();
@@ -276,10 +275,10 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                 renameDialog.dismiss();
 
                 // Keep the original file extension
-                r.x(mRecordAdapter.getItem(position).getPath(),
-                    new StringBuilder().append(rename).append(".").append(r.n(mRecordAdapter.getItem(position).getPath())).toString());
+                FileUtils.rename(mRecordAdapter.getItem(position).getPath(),
+                    new StringBuilder().append(rename).append(".").append(FileUtils.getFileExtension(mRecordAdapter.getItem(position).getPath())).toString());
 
-                ToastUtils.d(R.string.rename_success_hint);
+                ToastUtils.showShort(R.string.rename_success_hint);
                 getCreateData();
             }
         });
@@ -289,17 +288,17 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
     private void getCreateData() {
         String path;
         if (mHasOne) {
-            path = c0.c() + "/createFolder";
+            path = PathUtils.getFilesPathExternalFirst() + "/createFolder";
         } else {
-            path = c0.c() + "/voiceFolder";
+            path = PathUtils.getFilesPathExternalFirst() + "/voiceFolder";
         }
-        File fileByPath = r.m(path);
+        File fileByPath = FileUtils.getFileByPath(path);
         // If the folder is missing, nothing is changed, so the views and the old list stay as they
         // were.
-        if (r.d(fileByPath)) {
+        if (FileUtils.createOrExistsDir(fileByPath)) {
             // The listing does not look into subfolders.
-            mFiles = r.w(fileByPath, new q(), false);
-            if (l.c(mFiles)) {
+            mFiles = FileUtils.listFilesInDirWithFilter(fileByPath, file -> true, false);
+            if (CollectionUtils.isEmpty(mFiles)) {
                 mDataBinding.rvRecord.setVisibility(View.GONE);
                 mDataBinding.tvNoData.setVisibility(View.VISIBLE);
             } else {

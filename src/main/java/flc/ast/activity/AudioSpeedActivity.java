@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import Jni.JniStrings;
 
 import VideoHandle.EpAudio;
 import VideoHandle.EpEditor;
@@ -218,11 +217,11 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
 
     private void updateSpeedTxtValue() {
         // The label shows one decimal, e.g. 1.25 is shown as "1.3" after the prefix.
-        mDataBinding.l.setText(JniStrings.get("x").append(String.format("%.1f", mSpeed)).toString());
+        mDataBinding.l.setText(new StringBuilder("x").append(String.format("%.1f", mSpeed)).toString());
     }
 
     private void updatePitchTxtValue() {
-        mDataBinding.m.setText(JniStrings.get("x").append(String.format("%.1f", mPitch)).toString());
+        mDataBinding.m.setText(new StringBuilder("x").append(String.format("%.1f", mPitch)).toString());
     }
 
     private void clickPlayPause() {
@@ -327,7 +326,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
                         // On failure nothing is emitted, so accept never runs and the preview does
                         // not open.
                         dismissDialog();
-                        ToastUtils.d(R.string.audio_change_audio_failure_text);
+                        ToastUtils.showShort(R.string.audio_change_audio_failure_text);
                     }
 
                     @Override

@@ -134,7 +134,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
                     public void onFailure() {
                         dismissDialog();
                         FileUtils.delete(retFilePath);
-                        ToastUtils.d(R.string.convert_fail);
+                        ToastUtils.showShort(R.string.convert_fail);
                     }
 
                     @Override
@@ -182,7 +182,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
                 startActivityForResult(new Intent(mContext, SelectAudioActivity.class), REQ_SELECT_CODE);
             } else if (id == R.id.ivCopy) {
                 ClipboardUtils.copyText(mDataBinding.g.getText().toString());
-                ToastUtils.d(R.string.copy_success_text);
+                ToastUtils.showShort(R.string.copy_success_text);
             } else if (id == R.id.ivRestart) {
                 startRecognize();
             } else if (id == R.id.ivPlay) {
@@ -212,7 +212,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
                 // A missing result closes the screen with RESULT_OK, just as empty text does
                 // below.
                 if (retData == null || retData.result == null) {
-                    ToastUtils.d(R.string.no_result_hint);
+                    ToastUtils.showShort(R.string.no_result_hint);
                     setResult(RESULT_OK);
                     onBackPressed();
                     return;
@@ -223,7 +223,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
                     sb.append(s);
                 }
                 if (TextUtils.isEmpty(sb.toString())) {
-                    ToastUtils.d(R.string.no_content_hint);
+                    ToastUtils.showShort(R.string.no_content_hint);
                     setResult(RESULT_OK);
                     onBackPressed();
                     return;

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.t;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.tts.lib.TtSpeaker;
 
@@ -53,6 +53,7 @@ import stark.common.basic.utils.WorkPathUtil;
 public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
     public static final int REQ_PREVIEW_CODE = 1;
     public String mOriginalPath;
+    public String mBgMusicPath;
     public String mBgMixPath;
     public String mVocalSoundPath;
     public float mSpeed = 1f;
@@ -78,7 +79,7 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
      * copied, so mOriginalPath keeps its previous value in that case.
      */
     public final void convert2Wav(String inputPath) {
-        String suffix = r.n(inputPath);
+        String suffix = FileUtils.getFileExtension(inputPath);
         // The caller is expected to have shown the loading dialog, which is why this early return
         // still closes it.
         if (suffix.equalsIgnoreCase("wav")) {
@@ -101,8 +102,8 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
                     public void onFailure() {
                         // The partial output is deleted on failure, but mOriginalPath still holds
                         // that path.
-                        r.h(mOriginalPath);
-                        ToastUtils.d(R.string.convert_fail);
+                        FileUtils.delete(mOriginalPath);
+                        ToastUtils.showShort(R.string.convert_fail);
                         // A null result tells accept() not to play anything while the dialog is
                         // still closed.
                         emitter.onNext(null);
@@ -110,9 +111,9 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
 
                     @Override
                     public void onProgress(float progress) {
-                        // The progress is cut to a whole number, and "%" is passed as a format
-                        // argument rather than written into the string resource.
-                        showDialog(getString(R.string.convert_loading, (int) progress, "%"));
+                        // The 0..1 progress is shown as a whole percent, and "%" is passed as a
+                        // format argument rather than written into the string resource.
+                        showDialog(getString(R.string.convert_loading, (int) (progress * 100), "%"));
                     }
                 });
             }
@@ -140,8 +141,8 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
             @Override
             public void onRename(String name) {
                 dialog.dismiss();
-                String dstPath = WorkPathUtil.generateAudioFilePathByName(name + "." + r.n(mResultPath));
-                r.a(mResultPath, dstPath);
+                String dstPath = WorkPathUtil.generateAudioFilePathByName(name + "." + FileUtils.getFileExtension(mResultPath));
+                FileUtils.copy(mResultPath, dstPath);
                 // These statics are the only input AudioPreviewActivity gets, so they must be set
                 // before it starts.
                 AudioPreviewActivity.sHasCreateRecord = false;
@@ -155,10 +156,15 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
 
     @Override
     public void initData() {
-        // The dialog stays up until the speaker reports its initialisation. hasOk is meant to hold
-        // the outcome of that, and readChar checks it.
+        // The dialog stays up until the speaker reports its initialisation. hasOk holds the
+        // outcome of that, and readChar checks it.
         showDialog(getString(R.string.init_hint));
         mTtSpeaker = new TtSpeaker(new TtSpeaker.InitListener() {
+            @Override
+            public void onInit(boolean success) {
+                hasOk = success;
+                dismissDialog();
+            }
         });
     }
 
@@ -176,7 +182,7 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
         mFragmentList.add(mBackgroundFragment);
         mFragmentList.add(mWriterFragment);
         // The fragment at index 0, the voice panel, is the one shown first.
-        t.b(getSupportFragmentManager(), mFragmentList, R.id.flContainer, 0);
+        FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flContainer, 0);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mDataBinding.rvTab.setAdapter(mTabAdapter = new TabAdapter());
@@ -253,7 +259,7 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
             if (!TextUtils.isEmpty(mResultPath)) {
                 showRenameDialog();
             } else {
-                ToastUtils.d(R.string.no_modify_hint);
+                ToastUtils.showShort(R.string.no_modify_hint);
             }
         }
     }
@@ -266,8 +272,8 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
         mAudioPlayer.stop();
         // The result file is deleted here. If a rename has already moved it, nothing remains at
         // this path.
-        r.h(mResultPath);
-        r.i(r.m("/tmpFolder"));
+        FileUtils.delete(mResultPath);
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath("/tmpFolder"));
     }
 
     @Override
@@ -275,7 +281,7 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
         if (adapter instanceof TabAdapter) {
             mTabAdapter.selectedPosition = position;
             mTabAdapter.notifyDataSetChanged();
-            t.d(position, mFragmentList);
+            FragmentUtils.showHide(position, mFragmentList);
         }
     }
 
@@ -297,15 +303,19 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
     public void readChar() {
         String content = mDataBinding.tvContent.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.d(R.string.et_home_tips);
+            ToastUtils.showShort(R.string.et_home_tips);
             return;
         }
         if (!hasOk) {
-            ToastUtils.d(R.string.no_support_speak_hint);
+            ToastUtils.showShort(R.string.no_support_speak_hint);
             return;
         }
         showDialog(getString(R.string.convert_loading1));
         mTtSpeaker.speak(content, false, new TtSpeaker.SpeakListener() {
+            @Override
+            public void onSpeakComplete(String wavPath) {
+                convert2Wav(wavPath);
+            }
         });
     }
 }

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -50,7 +50,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
     private List<StkResBean> getAudioCollectList() {
         Type listType = new TypeToken<List<StkResBean>>() {
         }.getType();
-        return u.b(h0.b().a.getString("audio", ""), listType);
+        return GsonUtils.fromJson(SPUtils.getInstance().getString("audio", ""), listType);
     }
 
     private void getPackageDetail() {
@@ -60,8 +60,8 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
             @Override
             public void onResult(boolean isSuc, String msg, @Nullable List<StkResBean> stkResBeans) {
                 // A null or empty result shows the server message and leaves the list as it was.
-                if (l.c(stkResBeans)) {
-                    ToastUtils.e(msg);
+                if (CollectionUtils.isEmpty(stkResBeans)) {
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 mDataBinding.tvAll.setText(getString(R.string.all_text) + stkResBeans.size() + getString(R.string.language_text));
@@ -86,7 +86,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                 iterator.remove();
             }
         }
-        h0.b().a.edit().putString("audio", u.d(list)).apply();
+        SPUtils.getInstance().put("audio", GsonUtils.toJson(list));
     }
 
     @Override
@@ -177,20 +177,20 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
             // item from the collection or adds it.
             if (((ImageView) view).isSelected()) {
                 removeCollectList(position);
-                ToastUtils.d(R.string.cancel_collect_hint);
+                ToastUtils.showShort(R.string.cancel_collect_hint);
             } else {
                 List<StkResBean> ringtoneBeanList = new ArrayList<>();
                 // When the stored list is not empty, the new item is added after the existing
                 // entries. An item that is already present is not checked for, so it can be stored
                 // twice.
-                if (!l.c(getAudioCollectList())) {
+                if (!CollectionUtils.isEmpty(getAudioCollectList())) {
                     ringtoneBeanList.addAll(getAudioCollectList());
                     ringtoneBeanList.add(mPackageListAdapter.getItem(position));
                 } else {
                     ringtoneBeanList.add(mPackageListAdapter.getItem(position));
                 }
-                ToastUtils.d(R.string.collect_success_hint);
-                h0.b().a.edit().putString("audio", u.d(ringtoneBeanList)).apply();
+                ToastUtils.showShort(R.string.collect_success_hint);
+                SPUtils.getInstance().put("audio", GsonUtils.toJson(ringtoneBeanList));
             }
             // Rebinding the rows refreshes the collect icons from the updated stored list.
             mPackageListAdapter.notifyDataSetChanged();

@@ -81,10 +81,10 @@ public class PhotoRecognizeActivity extends BaseAc<ActivityPhotoRecognizeBinding
     }
 
     private void clickTakePic() {
-        if (mDataBinding.cameraView.n.P()) {
+        if (mDataBinding.cameraView.isTakingPicture()) {
             return;
         }
-        mDataBinding.cameraView.h();
+        mDataBinding.cameraView.takePicture();
     }
 
     private void initCameraView() {
@@ -93,11 +93,11 @@ public class PhotoRecognizeActivity extends BaseAc<ActivityPhotoRecognizeBinding
         int h = DensityUtil.getHeight(this);
         // The picture size must pass both this area selector on the screen's width times height
         // and the width filter below.
-        final SizeSelector areaSize = SizeSelectors.b(h * viewWidth);
+        final SizeSelector areaSize = SizeSelectors.maxArea(h * viewWidth);
         final SizeSelector widthSize = SizeSelectors.withFilter(size -> matchWidth(viewWidth, size));
-        mDataBinding.cameraView.setPictureSize(SizeSelectors.a(areaSize, widthSize));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSize, widthSize));
 
-        mDataBinding.cameraView.r.add(new CameraListener() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onCameraOpened(@NonNull CameraOptions cameraOptions) {
                 updateOnCameraOpened(cameraOptions);
@@ -127,7 +127,7 @@ public class PhotoRecognizeActivity extends BaseAc<ActivityPhotoRecognizeBinding
         Flash on = Flash.ON;
         // Copied into a new list so entries can be removed without touching the camera's own
         // collection.
-        ArrayList<Flash> flashList = new ArrayList<>(cameraOptions.a());
+        ArrayList<Flash> flashList = new ArrayList<>(cameraOptions.getSupportedFlash());
         for (int i = 0; i < flashList.size(); i++) {
             Flash flash = flashList.get(i);
             if (flash != off && flash != on) {
@@ -179,7 +179,7 @@ public class PhotoRecognizeActivity extends BaseAc<ActivityPhotoRecognizeBinding
     }
 
     private static boolean matchWidth(final int width, Size size) {
-        return size.a == width;
+        return size.getWidth() == width;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
                     // A null list means recognition failed, and the message is shown instead of
                     // text.
                     if (list == null) {
-                        ToastUtils.e(message);
+                        ToastUtils.showShort(message);
                     } else {
                         StringBuilder builder = new StringBuilder();
                         for (int i = 0; i < list.size(); i++) {
@@ -86,7 +86,7 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
                         // An empty result, for example from an empty word list, gets a hint
                         // instead of blank content.
                         if (TextUtils.isEmpty(mDataBinding.tvContent.getText().toString())) {
-                            ToastUtils.d(R.string.et_home_tips1);
+                            ToastUtils.showShort(R.string.et_home_tips1);
                         }
                     }
                 }
@@ -100,7 +100,7 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
                         return;
                     }
                     if (list == null) {
-                        ToastUtils.e(message);
+                        ToastUtils.showShort(message);
                     } else {
                         StringBuilder builder = new StringBuilder();
                         for (int i = 0; i < list.size(); i++) {
@@ -112,12 +112,12 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
                         mDataBinding.tvContent.setText(builder.toString());
                         dismissDialog();
                         if (TextUtils.isEmpty(mDataBinding.tvContent.getText().toString())) {
-                            ToastUtils.d(R.string.et_home_tips1);
+                            ToastUtils.showShort(R.string.et_home_tips1);
                         } else {
                             // Only the path-based branch shows this hint; hasOk is never set in
                             // this class, so it always shows.
                             if (!hasOk) {
-                                ToastUtils.d(R.string.no_support_speak_hint);
+                                ToastUtils.showShort(R.string.no_support_speak_hint);
                             }
                         }
                     }
@@ -130,15 +130,15 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
         RenameDialog dialog = new RenameDialog(mContext);
         dialog.setListener(new RenameDialog.RenameListener() {
             @Override
-            public void onConfirm(String name) {
+            public void onRename(String name) {
                 dialog.dismiss();
                 // The new name keeps the extension of the file at mResultPath, so "song" with
                 // ".mp3" becomes "song.mp3".
-                String newName = name + "." + FileUtils.n(mResultPath);
+                String newName = name + "." + FileUtils.getFileExtension(mResultPath);
                 String generateAudioFilePathByName = WorkPathUtil.generateAudioFilePathByName(newName);
                 // The file is copied to the generated work path, and the preview screen plays that
                 // copy.
-                FileUtils.a(mResultPath, generateAudioFilePathByName);
+                FileUtils.copy(mResultPath, generateAudioFilePathByName);
                 AudioPreviewActivity.sHasCreateRecord = false;
                 AudioPreviewActivity.sHasVoice = true;
                 AudioPreviewActivity.sAudioPath = generateAudioFilePathByName;
@@ -188,7 +188,7 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
                 break;
             case R.id.ivCopy:
                 ClipboardUtils.copyText(mDataBinding.tvContent.getText().toString());
-                ToastUtils.d(R.string.copy_success_hint);
+                ToastUtils.showShort(R.string.copy_success_hint);
                 break;
             default:
                 super.onClick(v);

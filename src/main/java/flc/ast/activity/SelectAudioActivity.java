@@ -146,7 +146,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
                         startActivityForResult(intent, REQ_CHAR_CODE);
                     }
                 } else {
-                    ToastUtils.d(R.string.change_20min_voice_hint);
+                    ToastUtils.showShort(R.string.change_20min_voice_hint);
                 }
                 break;
             case 5:
@@ -226,19 +226,19 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
      * the request code and comes back in onActivityResult.
      */
     private void selectAudio(int requestType) {
-        PermissionUtils helper = new PermissionUtils(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        helper.c_3 = new PermissionUtils.SingleCallback() {
+        PermissionUtils helper = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        helper.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean allGranted, @NonNull List<String> granted, @NonNull List<String> deniedForever, @NonNull List<String> denied) {
                 if (allGranted) {
                     AdjustManager.apply(mContext, new AdjustParams("vivo"));
                     IntentUtil.pickAudio(SelectAudioActivity.this, requestType);
                 } else {
-                    ToastUtils.d(R.string.permission_no_granted);
+                    ToastUtils.showShort(R.string.permission_no_granted);
                 }
             }
-        };
-        helper.g();
+        });
+        helper.request();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
                                     startActivityForResult(intent, REQ_CHAR_CODE);
                                 }
                             } else {
-                                ToastUtils.d(R.string.change_20min_voice_hint);
+                                ToastUtils.showShort(R.string.change_20min_voice_hint);
                             }
                             break;
                         case 5:
@@ -319,7 +319,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
                             break;
                     }
                 } else {
-                    ToastUtils.d(R.string.please_first_choose_hint);
+                    ToastUtils.showShort(R.string.please_first_choose_hint);
                 }
                 break;
         }

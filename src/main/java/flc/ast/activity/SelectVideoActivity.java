@@ -105,7 +105,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         if (view.getId() == R.id.tvConfirm) {
             // Confirm needs an item from the list to have been tapped first.
             if (TextUtils.isEmpty(mSelPath)) {
-                ToastUtils.e(getString(R.string.please_first_choose_hint));
+                ToastUtils.showShort(getString(R.string.please_first_choose_hint));
             } else {
                 if (sEnterExtract) {
                     AudioExtractActivity.sVideoPath = mSelPath;

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.ve.VeEditorProvider;
 import com.valtaza.ve.core.EditorListener;
@@ -182,7 +182,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         // mResultPath is set only after a rename, so the converted source file is deleted only
         // after it has been copied under its new name.
         if (!TextUtils.isEmpty(mResultPath)) {
-            FileUtils.h(mResultPath);
+            FileUtils.delete(mResultPath);
         }
     }
 
@@ -201,7 +201,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             @Override
             public void onError(String s) {
                 mProgressDialog.dismiss();
-                ToastUtils.e(s);
+                ToastUtils.showShort(s);
             }
 
             @Override
@@ -219,8 +219,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             public void onRename(String name) {
                 // The new name keeps the extension of the converted file and is placed in the
                 // changeFolder subfolder.
-                String newPath = c0.c() + "/changeFolder/" + name + "." + FileUtils.n(resultPath);
-                FileUtils.a(resultPath, newPath);
+                String newPath = PathUtils.getFilesPathExternalFirst() + "/changeFolder/" + name + "." + FileUtils.getFileExtension(resultPath);
+                FileUtils.copy(resultPath, newPath);
                 mResultPath = resultPath;
                 onBackPressed();
             }

@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.databinding.ItemRvMixStyleBinding;
@@ -18,7 +18,7 @@ import stark.common.basic.media.audio.IAudioPlayer;
  * view.
  */
 public class AudioMixingAdapter extends BaseDBRVAdapter<String, ItemRvMixStyleBinding> {
-    public int selectedPosition;
+    public int mSelectedPosition;
 
     /**
      * Must be set before the selected row is bound, because the listener is attached without a
@@ -37,8 +37,8 @@ public class AudioMixingAdapter extends BaseDBRVAdapter<String, ItemRvMixStyleBi
         // Uses getBindingAdapterPosition, unlike the other adapters here, which use
         // getAdapterPosition.
         int position = holder.getBindingAdapterPosition();
-        binding.tvName.setText(r.q(s));
-        if (selectedPosition == position) {
+        binding.tvName.setText(FileUtils.getFileName(s));
+        if (mSelectedPosition == position) {
             binding.ivPlay.setImageResource(R.drawable.azantt);
 
             // The player holds a single listener, so binding the selected row replaces whatever

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.databinding.ItemRvChooseAudioStyleBinding;
@@ -36,8 +36,8 @@ public class AudioRecordAdapter extends BaseDBRVAdapter<File, ItemRvChooseAudioS
         ItemRvChooseAudioStyleBinding binding = holder.getDataBinding();
         binding.tvName.setText(file.getName());
         // The file time from r.o is formatted as year-month-day hour:minute for display.
-        binding.tvDate.setText(o0.b(r.o(file.getPath()), "yyyy-MM-dd HH:mm"));
-        binding.tvSize.setText(r.t(file));
+        binding.tvDate.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(file.getPath()), "yyyy-MM-dd HH:mm"));
+        binding.tvSize.setText(FileUtils.getSize(file));
 
         // Edit mode swaps the more button for the selection icon; outside edit mode the selection
         // state is not shown.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.databinding.ItemRvChooseAudioStyleBinding;
@@ -30,8 +30,8 @@ public class ChangeRecordAdapter extends BaseDBRVAdapter<File, ItemRvChooseAudio
         super.convert(holder, file);
         ItemRvChooseAudioStyleBinding binding = holder.getDataBinding();
         binding.tvName.setText(file.getName());
-        binding.tvDate.setText(o0.b(r.o(file.getPath()), "yyyy-MM-dd HH:mm"));
-        binding.tvSize.setText(r.t(file));
+        binding.tvDate.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(file.getPath()), "yyyy-MM-dd HH:mm"));
+        binding.tvSize.setText(FileUtils.getSize(file));
         binding.ivMore.setVisibility(View.VISIBLE);
         binding.ivSelect.setVisibility(View.GONE);
         // The video check comes first; a path that is neither video nor audio keeps the icon the

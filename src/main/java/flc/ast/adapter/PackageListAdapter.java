@@ -2,9 +2,9 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.databinding.ItemRvPackageListStyleBinding;
@@ -44,11 +44,11 @@ public class PackageListAdapter extends BaseDBRVAdapter<StkResBean, ItemRvPackag
         String url = resBean.getUrl();
         // Favourites are stored as a list serialised under the "audio" key; an empty or absent
         // value yields no favourites.
-        String audio = h0.b().a.getString("audio", "");
+        String audio = SPUtils.getInstance().getString("audio", "");
         // The stored list is parsed again for every bound row.
-        List<StkResBean> audioList = u.b(audio, new StkResBeanListType(this).getType());
+        List<StkResBean> audioList = GsonUtils.fromJson(audio, new StkResBeanListType(this).getType());
         boolean collect = false;
-        if (!l.c(audioList)) {
+        if (!CollectionUtils.isEmpty(audioList)) {
             for (StkResBean r : audioList) {
                 // An item counts as a favourite when its URL matches a stored entry; this calls
                 // equals on the row's URL, so that URL must not be null.

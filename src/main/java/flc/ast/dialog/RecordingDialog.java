@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.media.recorder.AbstractRecorder;
 import com.valtaza.media.recorder.AmrRecorder;
 import com.valtaza.media.recorder.RecordState;
-import com.valtaza.media.recorder.StateListener;
+import com.valtaza.media.recorder.RecorderListener;
 
 import flc.ast.databinding.DialogRecordingStyleBinding;
 
@@ -116,7 +116,7 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
                 canFinish = true;
             }
             if (!canFinish) {
-                ToastUtils.e(getContext().getString(R.string.record_time_tips) + 5 +
+                ToastUtils.showShort(getContext().getString(R.string.record_time_tips) + 5 +
                         getContext().getString(R.string.second_name));
                 return;
             }
@@ -135,7 +135,7 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
 
     private void startRecording() {
         AmrRecorder audioRecorder = mAudioRecorder;
-        StateListener stateListener = mStateListener;
+        RecorderListener stateListener = mStateListener;
         if (audioRecorder.state == RecordState.IDLE) {
             synchronized (audioRecorder.listeners) {
                 if (!audioRecorder.listeners.contains(stateListener)) {
@@ -152,22 +152,22 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
             boolean isPrepared = true;
             // 构建默认配置
             if (audioRecorder.config == null) {
-                audioRecorder.config = audioRecorder.defaultConfig;
+                audioRecorder.config = audioRecorder.config2;
             }
             // 1. 设置音频来源
             mediaRecorder.setAudioSource(audioRecorder.config.audioSource);
             // 2. 设置输出格式
             mediaRecorder.setOutputFormat(audioRecorder.config.outputFormat);
             // 3. 设置音频数据编码器
-            mediaRecorder.setAudioEncoder(audioRecorder.config.audioEncoder);
+            mediaRecorder.setAudioEncoder(audioRecorder.config.encoder);
             // 4. 设置采样率
-            mediaRecorder.setAudioSamplingRate(audioRecorder.config.samplingRate);
+            mediaRecorder.setAudioSamplingRate(audioRecorder.config.sampleRate);
 
-            String suffix = audioRecorder.config.extension;
+            String suffix = audioRecorder.config.fileExtension;
             if (!TextUtils.isEmpty(suffix) && !suffix.startsWith(".") ) {
                 suffix = "." + suffix;
             }
-            String audioName = t0.a().getString(R.string.mr_rec_audio) + "_" +
+            String audioName = Utils.getApp().getString(R.string.mr_rec_audio) + "_" +
                     System.currentTimeMillis() + suffix;
 
             audioRecorder.filePath = FileUtil.generateFilePathByName("/work/rec", audioName);
@@ -181,7 +181,7 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
                 isPrepared = false;
             }
             if (!isPrepared) {
-                ToastUtils.d(R.string.mr_rec_init_fail);
+                ToastUtils.showShort(R.string.mr_rec_init_fail);
             } else {
                 audioRecorder.mediaRecorder.start();
                 audioRecorder.state = RecordState.RECORDING;
@@ -212,7 +212,7 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
         }
     };
 
-    private final StateListener mStateListener = new StateListener() {
+    private final RecorderListener mStateListener = new RecorderListener() {
         @Override
         public void onStateChanged(RecordState state) {
             if (state == RecordState.RECORDING) {

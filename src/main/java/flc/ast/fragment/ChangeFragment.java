@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.q;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -47,10 +46,10 @@ public class ChangeFragment extends BaseNoModelFragment<FragmentChangeBinding> {
     private void getChangeData() {
         // When the folder does not exist, nothing changes, so the empty-state text keeps whatever
         // visibility the layout gave it.
-        if (FileUtils.d(FileUtils.m(c0.c() + "/changeFolder"))) {
-            List<File> fileList = FileUtils.listFilesInDirWithFilter(FileUtils.m(c0.c() + "/changeFolder"), new q(), false);
+        if (FileUtils.createOrExistsDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/changeFolder"))) {
+            List<File> fileList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/changeFolder"), file -> true, false);
             // A folder holding no matching files shows the empty-state text in place of the list.
-            if (!l.c(fileList)) {
+            if (!CollectionUtils.isEmpty(fileList)) {
                 mDataBinding.rvList.setVisibility(View.VISIBLE);
                 mChangeRecordAdapter.setList(fileList);
                 mChangeRecordAdapter.notifyDataSetChanged();
@@ -81,8 +80,8 @@ public class ChangeFragment extends BaseNoModelFragment<FragmentChangeBinding> {
                     public void onConfirm() {
                         // The file is deleted before the reload, so getChangeData no longer sees
                         // it and the row drops out.
-                        FileUtils.g(mChangeRecordAdapter.getItem(position));
-                        ToastUtils.e(getString(R.string.delete_success_hint));
+                        FileUtils.delete(mChangeRecordAdapter.getItem(position));
+                        ToastUtils.showShort(getString(R.string.delete_success_hint));
                         getChangeData();
                     }
                 }).show();
@@ -93,7 +92,7 @@ public class ChangeFragment extends BaseNoModelFragment<FragmentChangeBinding> {
                 // Only the file path is passed, so the copy is made by FileP2pUtil and the private
                 // record stays where it is.
                 FileP2pUtil.copyPrivateAudioToPublic(mContext, mChangeRecordAdapter.getItem(position).getPath());
-                ToastUtils.d(R.string.save_success);
+                ToastUtils.showShort(R.string.save_success);
             }
         });
         showEdit.show();
@@ -107,8 +106,8 @@ public class ChangeFragment extends BaseNoModelFragment<FragmentChangeBinding> {
                 renameDialog.dismiss();
                 // The new name keeps the old file's extension, so entering "song" for "a.mp3"
                 // gives "song.mp3".
-                FileUtils.x(mChangeRecordAdapter.getItem(position).getPath(), changeName + "." + FileUtils.n(mChangeRecordAdapter.getItem(position).getPath()));
-                ToastUtils.d(R.string.rename_success_hint);
+                FileUtils.rename(mChangeRecordAdapter.getItem(position).getPath(), changeName + "." + FileUtils.getFileExtension(mChangeRecordAdapter.getItem(position).getPath()));
+                ToastUtils.showShort(R.string.rename_success_hint);
                 getChangeData();
             }
         });

@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import flc.ast.activity.AudioChangeActivity;
 import flc.ast.activity.AudioRecordActivity;
 import flc.ast.activity.PackageDetailActivity;
 import flc.ast.activity.PhotoRecognizeActivity;
@@ -51,7 +52,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                         // used, so a null data value is never read.
                         List list = (List) data;
                         if (success) {
-                            if (!l.c(list)) {
+                            if (!CollectionUtils.isEmpty(list)) {
                                 mPackageAdapter.setList(list);
                             }
                         } else {
@@ -65,8 +66,13 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
 
     private void showRecordingDialog() {
         RecordingDialog recordingDialog = new RecordingDialog(mContext);
-        // The listener implements no methods, so the dialog's callbacks do nothing here.
+        // A finished recording goes on to the voice change screen.
         recordingDialog.setListener(new RecordingDialog.RecordingCallback() {
+            @Override
+            public void onRecordingSuccess(String path) {
+                AudioChangeActivity.sVoicePath = path;
+                startActivity(AudioChangeActivity.class);
+            }
         });
         recordingDialog.show();
     }

@@ -1,6 +1,5 @@
 package com.valtaza.audio.edit;
 
-import com.blankj.utilcode.util.d0;
 import com.valtaza.translator.TranslateFragment;
 import com.valtaza.ve.audio.ExtractAudioOperationFragment;
 import com.valtaza.ve.base.BaseVideoEditActivity;
@@ -114,7 +113,7 @@ public final class MultiFragmentClickListener implements android.view.View.OnCli
      * Kind 15 has no case of its own and is reached through default, so any new kind needs an
      * explicit case added before default.
      */
-    public MultiFragmentClickListener(d0.a.a_2 _target) {
+    public MultiFragmentClickListener(StkPermissionHelper.Builder _target) {
         this.kind = 15;
         target = _target;
     }
@@ -139,7 +138,7 @@ public final class MultiFragmentClickListener implements android.view.View.OnCli
                 break;
             }
             case 4: {
-                ExtractAudioOperationFragment.handleExtractClick((ExtractAudioOperationFragment) this.target, view);
+                ExtractAudioOperationFragment.onExtractClick((ExtractAudioOperationFragment) this.target, view);
                 break;
             }
             case 5: {
@@ -183,9 +182,9 @@ public final class MultiFragmentClickListener implements android.view.View.OnCli
                 break;
             }
             // Catches kind 15 and any other unmatched value. For any other value the cast fails,
-            // because only the d0.a.a_2 constructor produces a target of this type.
+            // because only the StkPermissionHelper.Builder constructor produces a target of this type.
             default: {
-                StkPermissionHelper.onPermissionViewClick((d0.a.a_2) this.target, view);
+                StkPermissionHelper.onPermissionViewClick((StkPermissionHelper.Builder) this.target, view);
                 break;
             }
         }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -206,14 +206,14 @@ public class RawAudioRecorder {
                     mRecFilePath = recParam.recFilePath;
                     // Preparation failures are not fatal here; opening the stream below throws and
                     // ends the thread in IDLE.
-                    File file = r.m(mRecFilePath);
+                    File file = FileUtils.getFileByPath(mRecFilePath);
                     if (file != null) {
                         //remove old file.
                         if (file.exists() && !file.delete()) {
                             file = null;
                         }
                         //create file path dirs.
-                        if (file != null && r.d(file.getParentFile())) {
+                        if (file != null && FileUtils.createOrExistsDir(file.getParentFile())) {
                             try {
                                 //try create new out put file.
                                 file.createNewFile();

@@ -1,7 +1,7 @@
 package com.valtaza.translator.util;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -48,8 +48,7 @@ public class LanCodeCache {
         if (lanCodeList != null) {
             return lanCodeList;
         }
-        lanCodeList = u.b(h0.c("LanCode")
-                .a.getString("lanCodeList", ""), new TypeToken<LinkedList<LanCode>>(){}.getType());
+        lanCodeList = GsonUtils.fromJson(SPUtils.getInstance("LanCode").getString("lanCodeList", ""), new TypeToken<LinkedList<LanCode>>(){}.getType());
 
         // An empty stored list falls through and gets the same three defaults as a missing one.
         if (lanCodeList != null) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.audio.edit.MultiFragmentClickListener;
@@ -77,7 +77,7 @@ public class ExtractAudioOperationFragment extends BaseOperationFragment<Fragmen
         ((FragmentVeExtractAudioOperationBinding) mDataBinding).rvFormat.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int divideSize = j0.a(10.0F);
+                int divideSize = SizeUtils.dp2px(10.0F);
                 int pos = parent.getChildAdapterPosition(view);
                 int count = Objects.requireNonNull(parent.getAdapter()).getItemCount();
                 // Adds a 10dp bottom gap except on the row that count / 3 points to. With 3

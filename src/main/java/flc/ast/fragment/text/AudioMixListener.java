@@ -2,8 +2,8 @@ package flc.ast.fragment.text;
 
 import VideoHandle.OnEditorListener;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
 
 import flc.ast.activity.Char2VoiceActivity;
 
@@ -28,7 +28,7 @@ public class AudioMixListener implements OnEditorListener {
             @Override
             public void run() {
                 callback.fragment.dismissDialog();
-                ToastUtils.d(R.string.add_success);
+                ToastUtils.showShort(R.string.add_success);
                 ((Char2VoiceActivity) callback.fragment.mContext).mCurrentType = 6;
                 if (((Char2VoiceActivity) callback.fragment.mContext).mAudioPlayer != null) {
                     ((Char2VoiceActivity) callback.fragment.mContext).mAudioPlayer.play(((Char2VoiceActivity) callback.fragment.mContext).mBgMixPath);
@@ -43,11 +43,11 @@ public class AudioMixListener implements OnEditorListener {
             @Override
             public void run() {
                 callback.fragment.dismissDialog();
-                ToastUtils toastUtils = ToastUtils.e;
+                ToastUtils toastUtils = ToastUtils.getDefaultMaker();
                 // centered toast
-                toastUtils.a(17, 0, 0);
-                toastUtils.b(R.string.add_failure_text);
-                r.h(((Char2VoiceActivity) callback.fragment.mContext).mBgMusicPath);
+                toastUtils.setGravity(17, 0, 0);
+                toastUtils.show(R.string.add_failure_text);
+                FileUtils.delete(((Char2VoiceActivity) callback.fragment.mContext).mBgMusicPath);
             }
         });
     }
@@ -55,6 +55,6 @@ public class AudioMixListener implements OnEditorListener {
     @Override
     public void onProgress(float progress) {
         // Called repeatedly; each call updates the loading text with the whole percentage.
-        callback.fragment.showDialog(callback.fragment.getString(R.string.convert_loading, (int) progress, "%"));
+        callback.fragment.showDialog(callback.fragment.getString(R.string.convert_loading, (int) (progress * 100), "%"));
     }
 }

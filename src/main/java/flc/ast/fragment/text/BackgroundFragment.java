@@ -1,6 +1,5 @@
 package flc.ast.fragment.text;
 
-import Jni.h;
 
 import VideoHandle.EpAudio;
 import VideoHandle.EpEditor;
@@ -14,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -122,7 +122,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
             item.setSelected(false);
             if (TextUtils.isEmpty(((Char2VoiceActivity) mContext).mVocalSoundPath)) {
                 if (TextUtils.isEmpty(((Char2VoiceActivity) mContext).mOriginalPath)) {
-                    ToastUtils.d(R.string.please_choose_char_hint);
+                    ToastUtils.showShort(R.string.please_choose_char_hint);
                 } else {
                     ((Char2VoiceActivity) mContext).mAudioPlayer.play(((Char2VoiceActivity) mContext).mOriginalPath);
                 }
@@ -140,7 +140,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
         } else {
             // A background can only be mixed once a spoken track exists.
             if (TextUtils.isEmpty(((Char2VoiceActivity) mContext).mOriginalPath)) {
-                ToastUtils.d(R.string.please_choose_char_hint);
+                ToastUtils.showShort(R.string.please_choose_char_hint);
                 return;
             }
             if (tmpPos != position && tmpPos != -1) {
@@ -152,7 +152,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
             ((Char2VoiceActivity) mContext).mBgMusicPath = WorkPathUtil.generateAudioFilePathByName("assets.mp3");
             // Copies the asset to a fixed file name, so each pick overwrites the previous
             // background copy.
-            h.f(mBgMixAdapter.getItem(position).getBgMixUrl(), ((Char2VoiceActivity) mContext).mBgMusicPath);
+            ResourceUtils.copyFileFromAssets(mBgMixAdapter.getItem(position).getBgMixUrl(), ((Char2VoiceActivity) mContext).mBgMusicPath);
 
             ArrayList<EpAudio> epAudioList = new ArrayList<>();
             // The vocal track is mixed when present. Otherwise the original recording is used.
@@ -174,7 +174,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                         @Override
                         public void run() {
                             dismissDialog();
-                            ToastUtils.d(R.string.add_success);
+                            ToastUtils.showShort(R.string.add_success);
                             ((Char2VoiceActivity) mContext).mCurrentType = 7;
 
                             // The player is null-checked before playing, because the callback may
@@ -192,12 +192,12 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                         @Override
                         public void run() {
                             dismissDialog();
-                            ToastUtils toast = ToastUtils.e;
-                            toast.a(Gravity.CENTER, 0, 0);
-                            toast.b(R.string.bg_add_fail);
+                            ToastUtils toast = ToastUtils.getDefaultMaker();
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show(R.string.bg_add_fail);
                             // A failed mix deletes the copied background file. The item stays
                             // selected and mBgMixPath still holds the output path.
-                            FileUtils.h(((Char2VoiceActivity) mContext).mBgMusicPath);
+                            FileUtils.delete(((Char2VoiceActivity) mContext).mBgMusicPath);
                         }
                     });
                 }

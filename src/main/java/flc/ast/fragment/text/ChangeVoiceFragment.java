@@ -96,7 +96,7 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
             } else if (!TextUtils.isEmpty(((Char2VoiceActivity) mContext).mOriginalPath)) {
                 ((Char2VoiceActivity) mContext).mAudioPlayer.play(((Char2VoiceActivity) mContext).mOriginalPath);
             } else {
-                ToastUtils.d(R.string.please_choose_char_hint);
+                ToastUtils.showShort(R.string.please_choose_char_hint);
             }
             ((Char2VoiceActivity) mContext).mVocalSoundPath = "";
             if (TextUtils.isEmpty(((Char2VoiceActivity) mContext).mVocalSoundPath)) {
@@ -107,7 +107,7 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
         } else {
             // Converting needs source audio; without it only a hint is shown.
             if (TextUtils.isEmpty(((Char2VoiceActivity) mContext).mOriginalPath)) {
-                ToastUtils.d(R.string.please_choose_char_hint);
+                ToastUtils.showShort(R.string.please_choose_char_hint);
             } else {
                 // Only one effect may be selected, so the previous one is cleared when a different
                 // one is chosen.

@@ -47,7 +47,7 @@ public class ConvertCallback implements RxUtil.Callback {
         // Only 0 counts as success; on any other value no message is shown and the loading dialog
         // stays open.
         if ((int) o == 0) {
-            ToastUtils.d(R.string.convert_success);
+            ToastUtils.showShort(R.string.convert_success);
             if (TextUtils.isEmpty(((Char2VoiceActivity) fragment.mContext).mBgMixPath)) {
                 //没有背景音乐
                 fragment.dismissDialog();

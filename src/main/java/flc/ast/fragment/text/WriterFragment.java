@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -41,13 +41,13 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
             @Override
             public void onRename(String str) {
                 renameDialog.dismiss();
-                ToastUtils.d(R.string.add_writer_success_hint);
+                ToastUtils.showShort(R.string.add_writer_success_hint);
                 mDataList.add(str);
                 // The whole list is saved again as JSON under "data" after each addition.
-                h0.b().a.edit().putString("data", u.d(mDataList)).apply();
+                SPUtils.getInstance().put("data", GsonUtils.toJson(mDataList));
                 // Reloads from storage, so the list shown is the one just saved.
                 initData();
-                if (!l.c(mDataList)) {
+                if (!CollectionUtils.isEmpty(mDataList)) {
                     // Jumps to the newly added text at the end of the list.
                     mDataBinding.list.scrollToPosition(mDataList.size() - 1);
                 }
@@ -71,17 +71,17 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
         mDataList.clear();
         // If nothing is saved, or the list is empty, the defaults from writer_title are saved and
         // shown.
-        String arr = h0.b().a.getString("data", "");
-        List<String> dataList = (List<String>) u.b(arr, new TypeToken<List<String>>() {
+        String arr = SPUtils.getInstance().getString("data", "");
+        List<String> dataList = (List<String>) GsonUtils.fromJson(arr, new TypeToken<List<String>>() {
         }.getType());
-        if (!l.c(dataList)) {
+        if (!CollectionUtils.isEmpty(dataList)) {
             mDataList.addAll(dataList);
             mWriterAdapter.setList(mDataList);
         } else {
             String[] res = getResources().getStringArray(R.array.writer_title);
             List<String> list = new ArrayList<>();
             list.addAll(Arrays.asList(res));
-            h0.b().a.edit().putString("data", u.d(list)).apply();
+            SPUtils.getInstance().put("data", GsonUtils.toJson(list));
             mDataList.addAll(list);
             mWriterAdapter.setList(mDataList);
         }

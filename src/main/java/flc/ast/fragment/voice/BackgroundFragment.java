@@ -1,6 +1,5 @@
 package flc.ast.fragment.voice;
 
-import Jni.h;
 
 import VideoHandle.EpAudio;
 import VideoHandle.EpEditor;
@@ -12,8 +11,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.AudioChangeActivity;
@@ -162,7 +162,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
             showDialog(getString(R.string.bg_loading) + "0%");
             ((AudioChangeActivity) mContext).mBgMusicPath = WorkPathUtil.generateAudioFilePathByName("assets.mp3");
             // 2 将背景音乐文件写入本地缓存文件
-            h.f(mBgMixAdapter.getItem(pos).getBgMixUrl(),
+            ResourceUtils.copyFileFromAssets(mBgMixAdapter.getItem(pos).getBgMixUrl(),
                     ((AudioChangeActivity) mContext).mBgMusicPath);
             //3 调用库方法，mix操作
             ArrayList<EpAudio> epAudios = new ArrayList<>();
@@ -187,7 +187,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                         public void run() {
                             dismissDialog();
                             // Type 7 marks the current output as the background mix.
-                            ToastUtils.d(R.string.add_success);
+                            ToastUtils.showShort(R.string.add_success);
                             ((AudioChangeActivity) mContext).mCurrentType = 7;
                             //播放混音后的文件
                             if (((AudioChangeActivity) mContext).mAudioPlayer != null) {
@@ -204,11 +204,11 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                         public void run() {
                             dismissDialog();
                             // Gravity 17 centers the toast; the two zeros are its offsets.
-                            ToastUtils toast = ToastUtils.e;
-                            toast.a(17, 0, 0);
-                            toast.b(R.string.bg_add_fail);
+                            ToastUtils toast = ToastUtils.getDefaultMaker();
+                            toast.setGravity(17, 0, 0);
+                            toast.show(R.string.bg_add_fail);
                             //删除背景音乐文件
-                            r.h(((AudioChangeActivity) mContext).mBgMusicPath);
+                            FileUtils.delete(((AudioChangeActivity) mContext).mBgMusicPath);
                         }
                     });
                 }

@@ -117,9 +117,8 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
                 // Skips changes made by setProgress in initView so only drags change playback.
                 if (!fromUser)
                     return;
-                // The speed value is written to the activity's mPitch field.
                 mSpeed = j.g(progress);
-                ((AudioChangeActivity) mContext).mPitch = mSpeed;
+                ((AudioChangeActivity) mContext).mSpeed = mSpeed;
                 // One decimal: 1.25 shows "x1.2" or "x1.3" depending on rounding in String.format.
                 mDataBinding.tvFirst.setText("x" + String.format("%.1f", mSpeed));
                 if (((AudioChangeActivity) mContext).mAudioPlayer != null) {

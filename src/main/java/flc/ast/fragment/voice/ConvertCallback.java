@@ -45,7 +45,7 @@ public class ConvertCallback implements RxUtil.Callback<Integer> {
     public void accept(Integer result) {
         // Any nonzero result shows nothing and leaves the loading dialog open.
         if (result == 0) {
-            ToastUtils.d(R.string.convert_success);
+            ToastUtils.showShort(R.string.convert_success);
             // With no background, the new voice is played directly.
             if (TextUtils.isEmpty(((AudioChangeActivity)fragment.mContext).mBgMixPath)) {
                 fragment.dismissDialog();

@@ -2,8 +2,8 @@ package flc.ast.fragment.voice;
 
 import VideoHandle.OnEditorListener;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
 
 import flc.ast.activity.AudioChangeActivity;
 
@@ -26,7 +26,7 @@ public class ConvertEditorListener implements OnEditorListener {
             @Override
             public void run() {
                 convertCallback.fragment.dismissDialog();
-                ToastUtils.d(R.string.add_success);
+                ToastUtils.showShort(R.string.add_success);
                 ((AudioChangeActivity) convertCallback.fragment.mContext).mCurrentType = 6;
                 //播放混音后的文件
                 if (((AudioChangeActivity) convertCallback.fragment.mContext).mAudioPlayer != null) {
@@ -42,20 +42,19 @@ public class ConvertEditorListener implements OnEditorListener {
             @Override
             public void run() {
                 convertCallback.fragment.dismissDialog();
-                ToastUtils toast = ToastUtils.e;
+                ToastUtils toast = ToastUtils.getDefaultMaker();
                 // Gravity 17 centers the toast; the zeros are offsets.
-                toast.a(17, 0, 0);
-                toast.b(R.string.add_failure_text);
+                toast.setGravity(17, 0, 0);
+                toast.show(R.string.add_failure_text);
                 //删除背景音乐文件
-                r.h(((AudioChangeActivity) convertCallback.fragment.mContext).mBgMusicPath);
+                FileUtils.delete(((AudioChangeActivity) convertCallback.fragment.mContext).mBgMusicPath);
             }
         });
     }
 
     @Override
     public void onProgress(float v) {
-        // v is passed as is, cast to int: 0.42 shows as 0, unlike the percent shown in
-        // BackgroundFragment.
-        convertCallback.fragment.showDialog(convertCallback.fragment.getString(R.string.convert_loading, (int) v, "%"));
+        // v is a 0..1 fraction, shown as a whole percent as in BackgroundFragment.
+        convertCallback.fragment.showDialog(convertCallback.fragment.getString(R.string.convert_loading, (int) (v * 100), "%"));
     }
 }
