@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.AudioChangeActivity;
 import flc.ast.activity.AudioRecordActivity;
+import flc.ast.activity.Char2VoiceActivity;
 import flc.ast.activity.PackageDetailActivity;
 import flc.ast.activity.PhotoRecognizeActivity;
 import flc.ast.adapter.PackageAdapter;
@@ -96,6 +97,8 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
         mPackageAdapter.setOnItemClickListener(this);
         mDataBinding.shootImage.setOnClickListener(this);
         mDataBinding.recordImage.setOnClickListener(this);
+        mDataBinding.getRoot().findViewById(R.id.ivChar).setOnClickListener(this);
+        mDataBinding.getRoot().findViewById(R.id.ivVoice).setOnClickListener(this);
     }
 
     @Override
@@ -133,9 +136,11 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                         })
                         .request();
                 break;
-            // These two ids are caught so they do nothing instead of reaching super.onClick.
             case R.id.ivChar:
+                startActivity(Char2VoiceActivity.class);
+                break;
             case R.id.ivVoice:
+                showRecordingDialog();
                 break;
             default:
                 super.onClick(view);

@@ -25,6 +25,7 @@ import flc.ast.databinding.ActivityAudioRecordBindingImpl;
 import flc.ast.databinding.ActivityAudioSpeedBindingImpl;
 import flc.ast.databinding.ActivityAudioToCharBindingImpl;
 import flc.ast.databinding.ActivityChar2VoiceBindingImpl;
+import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityPackageDetailBindingImpl;
 import flc.ast.databinding.ActivityPhotoRecognizeBindingImpl;
 import flc.ast.databinding.ActivityRecognizeResultBindingImpl;
@@ -38,6 +39,7 @@ import flc.ast.databinding.DialogRenameStyleBindingImpl;
 import flc.ast.databinding.FragmentBackgroundBindingImpl;
 import flc.ast.databinding.FragmentChangeBindingImpl;
 import flc.ast.databinding.FragmentChangeVoiceBindingImpl;
+import flc.ast.databinding.FragmentToolsBindingImpl;
 import flc.ast.databinding.FragmentVoiceBindingImpl;
 import flc.ast.databinding.FragmentWriterBindingImpl;
 import flc.ast.databinding.ItemRvChooseAudioStyleBindingImpl;
@@ -135,11 +137,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMRVWRITESTYLE = 39;
 
+  private static final int LAYOUT_ACTIVITYHOME = 40;
+
+  private static final int LAYOUT_FRAGMENTTOOLS = 41;
+
   /**
    * Keyed by R.layout id. Every layout listed here needs a matching case in getDataBinder and a
    * tag entry in InnerLayoutIdLookup.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_change, LAYOUT_ACTIVITYAUDIOCHANGE);
@@ -181,6 +187,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_package_style, LAYOUT_ITEMRVPACKAGESTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_vocal_style, LAYOUT_ITEMRVVOCALSTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_write_style, LAYOUT_ITEMRVWRITESTYLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tools, LAYOUT_FRAGMENTTOOLS);
   }
 
   @Override
@@ -426,6 +434,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_rv_write_style is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOME: {
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ActivityHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTOOLS: {
+          if ("layout/fragment_tools_0".equals(tag)) {
+            return new FragmentToolsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tools is invalid. Received: " + tag);
+        }
       }
     }
     // Null tells the caller that this mapper does not handle the layout.
@@ -477,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       sKeys.put("layout/activity_audio_change_0", R.layout.activity_audio_change);
@@ -519,6 +539,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_rv_package_style_0", R.layout.item_rv_package_style);
       sKeys.put("layout/item_rv_vocal_style_0", R.layout.item_rv_vocal_style);
       sKeys.put("layout/item_rv_write_style_0", R.layout.item_rv_write_style);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/fragment_tools_0", R.layout.fragment_tools);
     }
   }
 }
