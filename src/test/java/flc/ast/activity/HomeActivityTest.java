@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 
-import java.time.Duration;
+import flc.ast.Jobs;
 
 import mnc.audacity.editor.R;
 
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -25,18 +22,13 @@ public class HomeActivityTest {
     private HomeActivity home;
 
     private Intent click(int id) {
-        // Steps past the fast-click window before each tap.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.tap(home, id);
         return shadowOf(home).getNextStartedActivity();
     }
 
     @Test
     public void launcherShowsItsPagesAndToolsStartTheirScreens() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
+        Jobs.grantAll();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         assertTrue(home.findViewById(R.id.tvClip).isShown());
