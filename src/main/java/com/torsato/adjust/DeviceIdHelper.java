@@ -23,7 +23,7 @@ public class DeviceIdHelper {
         } catch (Exception e) {
             // This preset is overwritten once OnSupport fires, because InitSdk still runs after
             // the catch.
-            oaid = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            oaid = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             e.printStackTrace();
         }
         // The callback is invoked only from OnSupport. If the listener never fires, callback never
@@ -40,7 +40,7 @@ public class DeviceIdHelper {
                     Log.e("SystemUtils", "OnSupport: " + supported);
                 } else {
                     // Fall back to the Android ID when no OAID is available
-                    String imei = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                    String imei = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                     Log.e("SystemUtils", "imei: " + imei);
                     oaid = imei;
                 }

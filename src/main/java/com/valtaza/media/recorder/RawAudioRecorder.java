@@ -266,6 +266,9 @@ public class RawAudioRecorder {
                 // This runs after the finally block, so listeners get IDLE only once the
                 // AudioRecord is released, including after an error or when the duration limit is
                 // reached.
+                if (mState == RecState.REC) {
+                    mRecDuration += System.currentTimeMillis() - mStartRecTime;
+                }
                 onStateChanged(mState, RecState.IDLE);
                 // The flag is cleared last, so a start issued during cleanup is refused.
                 isWorking = false;
