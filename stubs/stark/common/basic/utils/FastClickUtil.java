@@ -10,7 +10,8 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - sLastClickTime < MIN_INTERVAL_MS) {
+        // A last click "later" than now is from a clock started afresh (each Robolectric test's): it doesn't count.
+        if (now - sLastClickTime < MIN_INTERVAL_MS && now >= sLastClickTime) {
             return true;
         }
         sLastClickTime = now;
