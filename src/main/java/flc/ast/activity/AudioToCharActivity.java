@@ -99,6 +99,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
 
     private void setAudioPath(String audioPath) {
         mDataBinding.h.setText(FileUtils.getFileName(audioPath));
+        isInitTrackViewDuration = false;
         mAudioPlayer.play(audioPath);
     }
 
@@ -262,8 +263,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
 
     @Override
     public void onUpdatePlayTime(int curTime, int duration) {
-        // The duration is set once, from the first update. A file picked later keeps the first
-        // file's duration on the track view.
+        // The duration is set from the first update after each file starts playing.
         if (!isInitTrackViewDuration) {
             isInitTrackViewDuration = true;
             mDataBinding.f.setDuration(duration);

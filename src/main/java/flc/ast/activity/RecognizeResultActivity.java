@@ -67,6 +67,7 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
                     if (isDestroyed()) {
                         return;
                     }
+                    dismissDialog();
                     // A null list means recognition failed, and the message is shown instead of
                     // text.
                     if (list == null) {
@@ -80,9 +81,6 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
                             }
                         }
                         mDataBinding.tvContent.setText(builder.toString());
-                        // The progress dialog opened in initData is dismissed only on success, so
-                        // after a failure it stays up.
-                        dismissDialog();
                         // An empty result, for example from an empty word list, gets a hint
                         // instead of blank content.
                         if (TextUtils.isEmpty(mDataBinding.tvContent.getText().toString())) {
@@ -99,6 +97,7 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
                     if (isDestroyed()) {
                         return;
                     }
+                    dismissDialog();
                     if (list == null) {
                         ToastUtils.showShort(message);
                     } else {
@@ -110,7 +109,6 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
                             }
                         }
                         mDataBinding.tvContent.setText(builder.toString());
-                        dismissDialog();
                         if (TextUtils.isEmpty(mDataBinding.tvContent.getText().toString())) {
                             ToastUtils.showShort(R.string.et_home_tips1);
                         } else {
@@ -160,7 +158,7 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
 
     @Override
     public void initData() {
-        // The dialog must be shown before recognition starts because the success callback
+        // The dialog must be shown before recognition starts because the callback
         // dismisses it.
         showDialog(getString(R.string.init_hint));
         getCharContent();
