@@ -1,0 +1,188 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.PathUtils;
+import com.valtaza.ve.audio.VideoExtractAudioActivity;
+
+import flc.ast.Jobs;
+import flc.ast.adapter.VideoAdapter;
+import flc.ast.dialog.RenameDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+import mnc.audacity.editor.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stark.common.basic.media.video.VideoFormat;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.MediaUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    private String chosen;
+
+    /** The fast-click window is static; each test's clock starts afresh, so wait out the last test's taps. */
+    @Before
+    public void freshClickWindow() {
+        while (FastClickUtil.isFastClick()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    private static File movie(String name, double seconds) {
+        return Jobs.video(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name), seconds);
+    }
+
+    private static void tapItem(Activity activity, int listId, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static VideoExtractAudioActivity host(File video) {
+        return Robolectric.buildActivity(VideoExtractAudioActivity.class,
+                new Intent().putExtra("videoPath", video.getPath())).setup().get();
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Picks the video at position in SelectVideoActivity and confirms; gives the screen it opens. */
+    private <T extends Activity> T select(int position, Class<T> next) {
+        SelectVideoActivity select = Robolectric.buildActivity(SelectVideoActivity.class).setup().get();
+        RecyclerView list = select.findViewById(R.id.rvList);
+        Jobs.await(() -> list.getAdapter().getItemCount() == 2);
+        Jobs.tap(select, R.id.tvConfirm);
+        assertEquals(select.getString(R.string.please_first_choose_hint), toast());
+        tapItem(select, R.id.rvList, position);
+        chosen = ((VideoAdapter) list.getAdapter()).getItem(position).getPath();
+        assertEquals(View.VISIBLE, select.findViewById(R.id.rlBottom).getVisibility());
+        Jobs.tap(select, R.id.tvConfirm);
+        Intent intent = shadowOf(select).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(next, intent).setup().get();
+    }
+
+    /** Waits for the rename dialog, names the result and confirms. */
+    private static void rename(String name) {
+        Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof RenameDialog && ShadowDialog.getLatestDialog().isShowing());
+        RenameDialog dialog = (RenameDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etName)).setText(name);
+        dialog.findViewById(R.id.ivConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void videoFormatConvertsTheChosenVideoIntoChangeFolder() {
+        Jobs.grantAll();
+        movie("a.mp4", 2);
+        movie("b.mp4", 2);
+        SelectVideoActivity.sEnterExtract = false;
+        SelectVideoActivity.sHasPhoto = false;
+        VideoFormatActivity format = select(1, VideoFormatActivity.class);
+        assertEquals(chosen, VideoFormatActivity.sVideoPath);
+
+        RecyclerView formats = format.findViewById(R.id.rvList);
+        assertEquals(VideoFormat.values().length, formats.getAdapter().getItemCount());
+        tapItem(format, R.id.rvList, 1);
+        TextView mkv = formats.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvFormat);
+        assertEquals("mkv", mkv.getText().toString());
+        assertTrue(mkv.isSelected());
+        Jobs.tap(format, R.id.tvConfirm);
+        rename("out");
+        File out = new File(PathUtils.getFilesPathExternalFirst() + "/changeFolder/out.mkv");
+        assertTrue(Math.abs(MediaUtil.getDuration(out.getPath()) - 2000) < 300);
+        assertTrue(format.isFinishing());
+    }
+
+    @Test
+    public void extractAudioTailorsTheSliderRangeToMp3AndPreviewsIt() {
+        Jobs.grantAll();
+        movie("a.mp4", 3);
+        movie("b.mp4", 3);
+        SelectVideoActivity.sEnterExtract = true;
+        AudioExtractActivity extract = select(1, AudioExtractActivity.class);
+        assertEquals(chosen, AudioExtractActivity.sVideoPath);
+
+        View track = extract.findViewById(R.id.bottomTrackView);
+        long now = SystemClock.uptimeMillis();
+        track.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, track.getWidth() * 2 / 3f, 1, 0));
+        Jobs.tap(extract, R.id.ivConfirm);
+        rename("voice");
+        Intent intent = shadowOf(extract).getNextStartedActivity();
+        assertEquals(AudioPreviewActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(AudioPreviewActivity.sAudioPath.endsWith("/voice.mp3"));
+        assertTrue(Math.abs(MediaUtil.getDuration(AudioPreviewActivity.sAudioPath) - 2000) < 300);
+        Robolectric.buildActivity(AudioPreviewActivity.class, intent).setup();
+    }
+
+    @Test
+    public void extractPanelExtractsMp3AndHandsThePathToTheHost() {
+        VideoExtractAudioActivity host = host(movie("a.mp4", 2));
+        assertEquals(host.getString(R.string.ve_extract_format, "mp3"), ((TextView) host.findViewById(R.id.tvFormat)).getText().toString());
+        RecyclerView formats = host.findViewById(R.id.rvFormat);
+        assertEquals(1, formats.getAdapter().getItemCount());
+        assertTrue(formats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFormat).isSelected());
+
+        VideoView player = (VideoView) ((ViewGroup) host.findViewById(R.id.flVideo)).getChildAt(0);
+        player.performClick();
+        assertTrue(player.isPlaying());
+        Jobs.tap(host, R.id.tvExtract);
+        assertFalse(player.isPlaying());
+        Jobs.await(host::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        String path = shadowOf(host).getResultIntent().getStringExtra("path");
+        assertTrue(path.endsWith(".mp3"));
+        assertTrue(Math.abs(MediaUtil.getDuration(path) - 2000) < 300);
+    }
+
+    @Test
+    public void extractingFromASilentVideoToastsTheFailure() {
+        Jobs.grantAll();
+        File mute = Jobs.ffmpeg(new File(PathUtils.getInternalAppCachePath(), "mute.mp4"),
+                "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=1");
+        String failure = RuntimeEnvironment.getApplication().getString(R.string.handle_failure);
+        AudioExtractActivity.sVideoPath = mute.getPath();
+        AudioExtractActivity extract = Robolectric.buildActivity(AudioExtractActivity.class).setup().get();
+        Jobs.tap(extract, R.id.ivConfirm);
+        Jobs.await(() -> failure.equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RenameDialog);
+
+        ShadowToast.reset();
+        VideoExtractAudioActivity host = host(mute);
+        Jobs.tap(host, R.id.tvExtract);
+        Jobs.await(() -> failure.equals(toast()));
+        assertFalse(host.isFinishing());
+    }
+}
