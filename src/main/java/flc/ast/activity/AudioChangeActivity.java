@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -167,10 +168,6 @@ public class AudioChangeActivity extends BaseAc<ActivityAudioChangeBinding> {
 
     private void convert2Wav() {
 
-        // Input that already has a wav suffix is not converted.
-        if (FileUtils.getFileExtension(sVoicePath).equalsIgnoreCase("wav")) {
-            return;
-        }
         String desSuffix = AudioFormat.WAV.getSuffix();
         // The converted file goes under /tmpFolder, which onDestroy deletes.
         mOriginalPath = FileUtil.generateFilePath("/tmpFolder", desSuffix);
@@ -271,7 +268,7 @@ public class AudioChangeActivity extends BaseAc<ActivityAudioChangeBinding> {
 
         // Removes the result file and the temporary folder, so no working copies stay on disk.
         FileUtils.delete(mResultPath);
-        FileUtils.deleteAllInDir(FileUtils.getFileByPath("/tmpFolder"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/tmpFolder"));
     }
 
     @Override
@@ -286,24 +283,17 @@ public class AudioChangeActivity extends BaseAc<ActivityAudioChangeBinding> {
         renameDialog.setListener(new RenameDialog.RenameListener() {
             @Override
             public void onRename(String name) {
-                RenameDialog dialog = new RenameDialog(mContext);
-                dialog.setListener(new RenameDialog.RenameListener() {
-                    @Override
-                    public void onRename(String name) {
-                        dialog.dismiss();
-                        // The saved name keeps the extension of the result file, so "song" with a
-                        // wav result becomes "song.wav".
-                        String newAudioPath = WorkPathUtil.generateAudioFilePathByName(name + "." + FileUtils.getFileExtension(mResultPath));
-                        FileUtils.copy(mResultPath, newAudioPath);
-                        // The preview screen reads these static fields, so they are set before it
-                        // is started.
-                        AudioPreviewActivity.sHasCreateRecord = false;
-                        AudioPreviewActivity.sHasVoice = true;
-                        AudioPreviewActivity.sAudioPath = newAudioPath;
-                        startActivityForResult(new Intent(mContext, AudioPreviewActivity.class), REQ_PREVIEW_CODE);
-                    }
-                });
-                dialog.show();
+                renameDialog.dismiss();
+                // The saved name keeps the extension of the result file, so "song" with a
+                // wav result becomes "song.wav".
+                String newAudioPath = WorkPathUtil.generateAudioFilePathByName(name + "." + FileUtils.getFileExtension(mResultPath));
+                FileUtils.copy(mResultPath, newAudioPath);
+                // The preview screen reads these static fields, so they are set before it
+                // is started.
+                AudioPreviewActivity.sHasCreateRecord = false;
+                AudioPreviewActivity.sHasVoice = true;
+                AudioPreviewActivity.sAudioPath = newAudioPath;
+                startActivityForResult(new Intent(mContext, AudioPreviewActivity.class), REQ_PREVIEW_CODE);
             }
         });
         renameDialog.show();

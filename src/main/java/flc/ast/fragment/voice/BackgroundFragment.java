@@ -93,6 +93,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                         }
                         ((AudioChangeActivity) mContext).mBgMixPath = "";
                         ((AudioChangeActivity) mContext).mBgMusicPath = "";
+                        ((AudioChangeActivity) mContext).mCurrentType = TextUtils.isEmpty(((AudioChangeActivity) mContext).mVocalSoundPath) ? 0 : 6;
                         // Reset after the paths are emptied so the next pick does not try to
                         // unselect a stale item.
                         tmpPos = -1;

@@ -1,0 +1,95 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.PathUtils;
+
+import flc.ast.Jobs;
+
+import java.io.File;
+import java.time.Duration;
+
+import mnc.audacity.editor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stark.common.basic.utils.MediaUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioChangeActivityTest {
+
+    /** Taps row pos of the list rvId on page page of the screen (its fragments in the order they were added). */
+    static void tapRow(FragmentActivity a, int page, int rvId, int pos) {
+        View root = page < 0 ? a.getWindow().getDecorView() : a.getSupportFragmentManager().getFragments().get(page).getView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((RecyclerView) root.findViewById(rvId)).findViewHolderForAdapterPosition(pos).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the name into the rename dialog showing and confirms it. */
+    static void rename(String name) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.etName)).setText(name);
+        dialog.findViewById(R.id.ivConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void recordingIsChangedMixedNamedAndPreviewed() {
+        Jobs.grantAll();
+        String tmp = PathUtils.getFilesPathExternalFirst() + "/tmpFolder";
+        AudioChangeActivity.sVoicePath = Jobs.tone(new File(PathUtils.getFilesPathExternalFirst(), "work/rec/rec.wav"), 1, 440).getPath();
+        ActivityController<AudioChangeActivity> controller = Robolectric.buildActivity(AudioChangeActivity.class).setup();
+        AudioChangeActivity a = controller.get();
+        Jobs.await(() -> a.mAudioPlayer.isPlaying());
+        assertTrue(a.mOriginalPath.startsWith(tmp));
+        assertEquals(1000, MediaUtil.getDuration(a.mOriginalPath), 100);
+
+        tapRow(a, 0, R.id.rvList, 0);
+        Jobs.await(() -> a.mCurrentType == 6);
+        assertTrue(new File(a.mVocalSoundPath).length() > 0);
+        tapRow(a, 0, R.id.rvList, 0);
+        assertEquals(0, a.mCurrentType);
+        assertEquals("", a.mVocalSoundPath);
+
+        tapRow(a, -1, R.id.rvTab, 1);
+        tapRow(a, 1, R.id.rvList, 0);
+        Jobs.await(() -> a.mCurrentType == 7);
+        assertTrue(new File(a.mBgMusicPath).length() > 0);
+        // The 1.6 s background makes the 1 s voice longer.
+        assertEquals(1584, MediaUtil.getDuration(a.mBgMixPath), 100);
+        Jobs.tap(a, R.id.ivClearBg);
+        assertEquals("", a.mBgMixPath);
+
+        Jobs.tap(a, R.id.ivConfirm);
+        rename("song");
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(AudioPreviewActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(AudioPreviewActivity.sAudioPath.endsWith("/song.wav"));
+        assertEquals(1000, MediaUtil.getDuration(AudioPreviewActivity.sAudioPath), 100);
+        Activity preview = Robolectric.buildActivity(AudioPreviewActivity.class, intent).setup().get();
+        Jobs.tap(preview, R.id.ivSave);
+        assertTrue(new File(PathUtils.getFilesPathExternalFirst() + "/voiceFolder/song.wav").exists());
+
+        shadowOf(a).receiveResult(intent, Activity.RESULT_CANCELED, null);
+        assertTrue(a.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(0, new File(tmp).list().length);
+    }
+}
