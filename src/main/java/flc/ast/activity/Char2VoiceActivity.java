@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.tts.lib.TtSpeaker;
@@ -75,17 +76,9 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
     public TextView tvContent;
 
     /**
-     * Turns the chosen input into a WAV copy under /tmpFolder and plays it. A WAV input is not
-     * copied, so mOriginalPath keeps its previous value in that case.
+     * Turns the chosen input into a WAV copy under /tmpFolder and plays it.
      */
     public final void convert2Wav(String inputPath) {
-        String suffix = FileUtils.getFileExtension(inputPath);
-        // The caller is expected to have shown the loading dialog, which is why this early return
-        // still closes it.
-        if (suffix.equalsIgnoreCase("wav")) {
-            dismissDialog();
-            return;
-        }
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
@@ -120,7 +113,7 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
 
             @Override
             public void accept(String path) {
-                dismissDialog(50);
+                dismissDialog(50L);
                 if (!TextUtils.isEmpty(path)) {
                     mAudioPlayer.play(path);
                     // Type 0 falls to the default branch in onClickCallback, so the converted
@@ -273,7 +266,7 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
         // The result file is deleted here. If a rename has already moved it, nothing remains at
         // this path.
         FileUtils.delete(mResultPath);
-        FileUtils.deleteAllInDir(FileUtils.getFileByPath("/tmpFolder"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/tmpFolder"));
     }
 
     @Override

@@ -105,6 +105,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                     ((Char2VoiceActivity) mContext).mAudioPlayer.play(((Char2VoiceActivity) mContext).mVocalSoundPath);
                 }
                 ((Char2VoiceActivity) mContext).mBgMixPath = ((Char2VoiceActivity) mContext).mBgMusicPath = "";
+                ((Char2VoiceActivity) mContext).mCurrentType = TextUtils.isEmpty(((Char2VoiceActivity) mContext).mVocalSoundPath) ? 0 : 6;
                 tmpPos = -1;
                 mBgMixAdapter.notifyDataSetChanged();
                 break;

@@ -1,0 +1,78 @@
+package flc.ast.activity;
+
+import static flc.ast.activity.AudioChangeActivityTest.rename;
+import static flc.ast.activity.AudioChangeActivityTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SPUtils;
+
+import flc.ast.Jobs;
+
+import java.io.File;
+
+import mnc.audacity.editor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stark.common.basic.utils.MediaUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class Char2VoiceActivityTest {
+
+    @Test
+    public void writerTextIsSpokenChangedMixedAndPreviewed() {
+        Jobs.grantAll();
+        ActivityController<Char2VoiceActivity> controller = Robolectric.buildActivity(Char2VoiceActivity.class).setup();
+        Char2VoiceActivity a = controller.get();
+        Jobs.await(() -> a.hasOk);
+        Jobs.tap(a, R.id.ivConfirm);
+        // utilcode's toast shows its text in its own view.
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(a.getString(R.string.no_modify_hint), toast.getText().toString());
+
+        tapRow(a, -1, R.id.rvTab, 2);
+        RecyclerView list = a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rvList);
+        assertEquals(a.getResources().getStringArray(R.array.writer_title).length, list.getAdapter().getItemCount());
+        tapRow(a, 2, R.id.rvList, 0);
+        rename("one two three four five six seven");
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertTrue(SPUtils.getInstance().getString("data").contains("one two three"));
+        tapRow(a, 2, R.id.rvList, 5);
+        assertEquals("one two three four five six seven", a.tvContent.getText().toString());
+        Jobs.await(() -> a.mOriginalPath != null && a.mAudioPlayer.isPlaying());
+        long spoken = MediaUtil.getDuration(a.mOriginalPath);
+        assertTrue(spoken > 1500);
+
+        tapRow(a, -1, R.id.rvTab, 0);
+        tapRow(a, 0, R.id.rvList, 1);
+        Jobs.await(() -> a.mCurrentType == 6);
+        assertTrue(new File(a.mVocalSoundPath).length() > 0);
+        tapRow(a, -1, R.id.rvTab, 1);
+        tapRow(a, 1, R.id.rvList, 7);
+        Jobs.await(() -> a.mCurrentType == 7);
+        assertEquals(spoken, MediaUtil.getDuration(a.mBgMixPath), 100);
+        Jobs.tap(a, R.id.ivClearBg);
+
+        Jobs.tap(a, R.id.ivConfirm);
+        rename("hello");
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(AudioPreviewActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(AudioPreviewActivity.sAudioPath.endsWith("/hello.wav"));
+        assertEquals(new File(a.mVocalSoundPath).length(), new File(AudioPreviewActivity.sAudioPath).length());
+        controller.pause().stop().destroy();
+        assertEquals(0, new File(PathUtils.getFilesPathExternalFirst() + "/tmpFolder").list().length);
+    }
+}
