@@ -1,5 +1,5 @@
 // Stand-in for the vendor framework's FastClickUtil: a click within 500 ms (SystemClock.elapsedRealtime)
-// of the last accepted one is a fast click, to be ignored.
+// of the last accepted one is a fast click, to be ignored (not when the clock went back: a new app in the host).
 package stark.common.basic.utils;
 
 import android.os.SystemClock;
@@ -10,7 +10,7 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - sLastClickTime < MIN_INTERVAL_MS) {
+        if (now >= sLastClickTime && now - sLastClickTime < MIN_INTERVAL_MS) {
             return true;
         }
         sLastClickTime = now;

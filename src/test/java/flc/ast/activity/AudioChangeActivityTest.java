@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.Jobs;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,6 +55,8 @@ public class AudioChangeActivityTest {
     @Test
     public void recordingIsChangedMixedNamedAndPreviewed() {
         Jobs.grantAll();
+        // utilcode keeps the first test's app: give it this one.
+        Utils.init(RuntimeEnvironment.getApplication());
         String tmp = PathUtils.getFilesPathExternalFirst() + "/tmpFolder";
         AudioChangeActivity.sVoicePath = Jobs.tone(new File(PathUtils.getFilesPathExternalFirst(), "work/rec/rec.wav"), 1, 440).getPath();
         ActivityController<AudioChangeActivity> controller = Robolectric.buildActivity(AudioChangeActivity.class).setup();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.Jobs;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,8 @@ public class Char2VoiceActivityTest {
     @Test
     public void writerTextIsSpokenChangedMixedAndPreviewed() {
         Jobs.grantAll();
+        // utilcode keeps the first test's app: give it this one.
+        Utils.init(RuntimeEnvironment.getApplication());
         ActivityController<Char2VoiceActivity> controller = Robolectric.buildActivity(Char2VoiceActivity.class).setup();
         Char2VoiceActivity a = controller.get();
         Jobs.await(() -> a.hasOk);
