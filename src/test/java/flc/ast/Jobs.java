@@ -16,6 +16,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
+import stark.common.basic.utils.FastClickUtil;
+
 /**
  * What the job tests share: media made with ffmpeg, taps as a user makes them, and waiting for the
  * background work (ffmpeg, the stand-in server) to come back to the main looper.
@@ -30,8 +32,14 @@ public final class Jobs {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
 
-    /** Taps the view as a user does: after the fast-click window, then lets the main looper run. */
+    /**
+     * Taps the view as a user does: after the fast-click window (also one left from an earlier test,
+     * whose clock may have stood where this one stands), then lets the main looper run.
+     */
     public static void tap(Activity activity, int id) {
+        while (FastClickUtil.isFastClick()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -32,7 +32,6 @@ import java.time.Duration;
 
 import mnc.audacity.editor.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,21 +41,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.media.video.VideoFormat;
-import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.MediaUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
     private String chosen;
-
-    /** The fast-click window is static; each test's clock starts afresh, so wait out the last test's taps. */
-    @Before
-    public void freshClickWindow() {
-        while (FastClickUtil.isFastClick()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
 
     private static File movie(String name, double seconds) {
         return Jobs.video(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name), seconds);
