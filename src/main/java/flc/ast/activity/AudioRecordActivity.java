@@ -212,7 +212,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                     }
                 }
                 if (isHas) {
-                    imageView.setImageResource(R.drawable.aweixuanz);
+                    imageView.setImageResource(R.drawable.aweixuanzhong);
                     mSelPathList.remove(mRecordAdapter.getItem(position).getPath());
                 } else {
                     imageView.setImageResource(R.drawable.axuanzhong);
