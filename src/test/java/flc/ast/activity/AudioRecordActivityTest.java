@@ -28,6 +28,7 @@ import java.util.TreeSet;
 
 import mnc.audacity.editor.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import stark.common.basic.utils.FastClickUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioRecordActivityTest {
@@ -84,6 +88,12 @@ public class AudioRecordActivityTest {
         AudioRecordActivity.mHasOne = hasOne;
         activity = Robolectric.buildActivity(AudioRecordActivity.class).setup().get();
         return ((RecyclerView) activity.findViewById(R.id.rvList)).getAdapter().getItemCount();
+    }
+
+    @Before
+    public void clickClock() {
+        // The looper's clock starts again with each test while FastClickUtil keeps the last tap.
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClickTime", -500L);
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.util.Arrays;
 
 import mnc.audacity.editor.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import stark.common.basic.utils.FastClickUtil;
 
 // Instrumented, so that the recorder's System.currentTimeMillis() is the looper's clock.
 @Config(instrumentedPackages = {"flc.ast.dialog", "com.valtaza.media.recorder"})
@@ -46,6 +50,12 @@ public class RecordingDialogTest {
 
     private String text(int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Before
+    public void clickClock() {
+        // The looper's clock starts again with each test while FastClickUtil keeps the last tap.
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClickTime", -500L);
     }
 
     @Test
