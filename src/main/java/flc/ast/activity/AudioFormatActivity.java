@@ -270,6 +270,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
     }
 
     private void setAudioPath(String path) {
+        isInitTrackViewDuration = false;
         mAudioPlayer.play(path);
         mDataBinding.tvName.setText(FileUtils.getFileName(path));
     }
@@ -286,8 +287,8 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
 
     @Override
     public void onUpdatePlayTime(int curTime, int totalTime) {
-        // The track duration is set once, from the first play-time update, because the total is
-        // not known until playback begins. It is not reset when a new file is chosen.
+        // The track duration is set once per file (setAudioPath resets the flag), from the first
+        // play-time update, because the total is not known until playback begins.
         if (!isInitTrackViewDuration) {
             isInitTrackViewDuration = true;
             mDataBinding.trackView.setDuration(totalTime);

@@ -113,7 +113,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
                         mMergeList.add(resPath);
                         mAudioMixingAdapter.setList(mMergeList);
                     } else {
-                        ToastUtils.showShort(R.string.max_mix_6_text);
+                        ToastUtils.showShort(R.string.max_merge_6_text);
                     }
                 }
                 break;

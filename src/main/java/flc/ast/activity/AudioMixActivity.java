@@ -113,7 +113,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
                         mAddList.add(resPath);
                         mAudioMixingAdapter.setList(mAddList);
                     } else {
-                        ToastUtils.showShort(R.string.max_merge_6_text);
+                        ToastUtils.showShort(R.string.max_mix_6_text);
                     }
                 }
                 break;

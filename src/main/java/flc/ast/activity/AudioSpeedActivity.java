@@ -307,9 +307,8 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
                 if (name.contains(".")) {
                     mixedTxt = name.substring(0, name.indexOf("."));
                 } else {
-                    // With no dot, the name is first turned into a work path and then passed
-                    // through the generator a second time in the next step.
-                    mixedTxt = WorkPathUtil.generateAudioFilePathByName(name);
+                    // The name alone: the next step makes the work path (made here too, it doubled).
+                    mixedTxt = name;
                 }
 
                 String resultFile = WorkPathUtil.generateAudioFilePathByName(mixedTxt + "." + fileSuffix);
