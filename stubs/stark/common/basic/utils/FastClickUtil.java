@@ -10,7 +10,8 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - sLastClickTime < MIN_INTERVAL_MS) {
+        // A clock behind the last click (restarted, as for each Robolectric test) makes no fast click.
+        if (now >= sLastClickTime && now - sLastClickTime < MIN_INTERVAL_MS) {
             return true;
         }
         sLastClickTime = now;
