@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,8 +54,6 @@ public class AudioChangeActivityTest {
     @Test
     public void recordingIsChangedMixedNamedAndPreviewed() {
         Jobs.grantAll();
-        // utilcode keeps the first test's app: give it this one.
-        Utils.init(RuntimeEnvironment.getApplication());
         String tmp = PathUtils.getFilesPathExternalFirst() + "/tmpFolder";
         AudioChangeActivity.sVoicePath = Jobs.tone(new File(PathUtils.getFilesPathExternalFirst(), "work/rec/rec.wav"), 1, 440).getPath();
         ActivityController<AudioChangeActivity> controller = Robolectric.buildActivity(AudioChangeActivity.class).setup();

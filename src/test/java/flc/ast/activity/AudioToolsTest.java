@@ -21,7 +21,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.Utils;
 
 import flc.ast.Jobs;
 import flc.ast.adapter.AudioAdapter;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,8 +50,6 @@ public class AudioToolsTest {
 
     @Before
     public void setUp() {
-        // utilcodex keeps the first test's app (and its activities) in a static: give it this test's.
-        Utils.init(RuntimeEnvironment.getApplication());
         Jobs.grantAll();
         music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         for (int s = 1; s <= 3; s++) {

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,8 +36,6 @@ public class Char2VoiceActivityTest {
     @Test
     public void writerTextIsSpokenChangedMixedAndPreviewed() {
         Jobs.grantAll();
-        // utilcode keeps the first test's app: give it this one.
-        Utils.init(RuntimeEnvironment.getApplication());
         ActivityController<Char2VoiceActivity> controller = Robolectric.buildActivity(Char2VoiceActivity.class).setup();
         Char2VoiceActivity a = controller.get();
         Jobs.await(() -> a.hasOk);
