@@ -13,8 +13,8 @@ import mnc.audacity.editor.R;
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
- * Asks for a name. title, when set before show(), replaces the label; confirm hands the entered
- * text to the listener, which dismisses the dialog when it is done with it.
+ * Asks for a name. title, when set before show(), replaces the label; confirm closes the dialog and
+ * hands the entered text to the listener.
  */
 public class RenameDialog extends BaseSmartDialog<DialogRenameStyleBinding> implements View.OnClickListener {
     public String title;
@@ -46,8 +46,11 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameStyleBinding> impl
         } else if (id == R.id.ivConfirm) {
             String name = mDataBinding.etName.getText().toString().trim();
             // An empty name keeps the dialog open.
-            if (!TextUtils.isEmpty(name) && listener != null) {
-                listener.onRename(name);
+            if (!TextUtils.isEmpty(name)) {
+                dismiss();
+                if (listener != null) {
+                    listener.onRename(name);
+                }
             }
         }
     }
