@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,9 +76,7 @@ public class AudioRecordActivityTest {
     }
 
     private void toast(int id) {
-        // utilcode's ToastUtils shows its own view with the text in android.R.id.message.
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(activity.getString(id), text.getText().toString());
+        assertEquals(activity.getString(id), Jobs.toast());
         ShadowToast.reset();
     }
 

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.MediaUtil;
@@ -64,7 +62,7 @@ public class AudioToolsTest {
         AudioClipsActivity clip = (AudioClipsActivity) open(pick(home, R.id.tvClip, "t5.wav"));
         Jobs.await(() -> text(clip, R.id.tvEndTime).equals("00:05"));
         name(clip, R.id.ivConfirm, "full");
-        Jobs.await(() -> clip.getString(R.string.ae_set_crop_range).equals(toast()));
+        Jobs.await(() -> clip.getString(R.string.ae_set_crop_range).equals(Jobs.toast()));
         for (int id : new int[] {R.id.ivEAdd, R.id.ivSAdd, R.id.ivSAdd, R.id.ivEReduce, R.id.ivEAdd}) {
             Jobs.tap(clip, id);
         }
@@ -173,7 +171,7 @@ public class AudioToolsTest {
         for (String name : new String[] {"t2", "t3", "t1", "t2", "t1", "t2"}) {
             pickBack(screen, R.id.llAdd, name + ".wav");
         }
-        assertEquals(screen.getString(hint), toast());
+        assertEquals(screen.getString(hint), Jobs.toast());
         assertEquals(6, rv.getAdapter().getItemCount());
         row(rv, 2, R.id.ivClose);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -241,13 +239,6 @@ public class AudioToolsTest {
         assertEquals(AudioPreviewActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         return AudioPreviewActivity.sAudioPath;
-    }
-
-    /** The text of the last toast (utilcodex shows it in its own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static String text(Activity screen, int id) {

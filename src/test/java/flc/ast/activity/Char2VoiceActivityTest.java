@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 
 import flc.ast.Jobs;
 
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.utils.MediaUtil;
 
@@ -40,9 +37,7 @@ public class Char2VoiceActivityTest {
         Char2VoiceActivity a = controller.get();
         Jobs.await(() -> a.hasOk);
         Jobs.tap(a, R.id.ivConfirm);
-        // utilcode's toast shows its text in its own view.
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(a.getString(R.string.no_modify_hint), toast.getText().toString());
+        assertEquals(a.getString(R.string.no_modify_hint), Jobs.toast());
 
         tapRow(a, -1, R.id.rvTab, 2);
         RecyclerView list = a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rvList);

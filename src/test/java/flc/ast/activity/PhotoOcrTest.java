@@ -50,11 +50,6 @@ public class PhotoOcrTest {
         return content.getText().toString();
     }
 
-    /** The text of the last toast (utilcode's toasts show it in their own view). */
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void albumAndShotPicturesAreReadByTheOcrServer() throws Exception {
         StubServer.start();
@@ -94,7 +89,7 @@ public class PhotoOcrTest {
                 "-f", "lavfi", "-i", "color=white:s=480x120", "-frames:v", "1").getPath());
         result = Robolectric.buildActivity(RecognizeResultActivity.class).setup().get();
         assertEquals("", recognised(result));
-        assertEquals(result.getString(R.string.et_home_tips1), toast());
+        assertEquals(result.getString(R.string.et_home_tips1), Jobs.toast());
 
         // A file tesseract can't read: the server's error shows and the loading dialog goes.
         ShadowToast.reset();
@@ -104,7 +99,7 @@ public class PhotoOcrTest {
         RecognizeResultActivity.sPhotoPath = broken.getPath();
         result = Robolectric.buildActivity(RecognizeResultActivity.class).setup().get();
         assertEquals("", recognised(result));
-        assertTrue(toast().contains("500"));
+        assertTrue(Jobs.toast().contains("500"));
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.Jobs;
-import flc.ast.fragment.VoiceFragment;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -54,13 +53,6 @@ public class ResourcePackageTest {
 
     private static String shared(Intent chooser) {
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-    }
-
-    /** The latest toast's text, also when shown in a view of its own (ToastUtils). */
-    private static String toast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        View view = ShadowToast.getLatestToast().getView();
-        return text != null ? text : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     private static String stored() {
@@ -119,13 +111,13 @@ public class ResourcePackageTest {
         try {
             Robolectric.buildActivity(HomeActivity.class).setup();
             Jobs.await(() -> ShadowToast.getLatestToast() != null);
-            assertTrue(toast().contains(":" + port));
+            assertTrue(Jobs.toast().contains(":" + port));
             ShadowToast.reset();
             PackageDetailActivity.sChooseIndex = 0;
             PackageDetailActivity.sHashId = "tagLow";
             Robolectric.buildActivity(PackageDetailActivity.class).setup();
             Jobs.await(() -> ShadowToast.getLatestToast() != null);
-            assertTrue(toast().contains(":" + port));
+            assertTrue(Jobs.toast().contains(":" + port));
         } finally {
             if (url == null) System.clearProperty("stub.server.url");
             else System.setProperty("stub.server.url", url);

@@ -64,7 +64,7 @@ public class SpeechToTextTest {
         SelectAudioActivity.sHasAgain = false;
         SelectAudioActivity select = pick(new Intent(), "long.m4a");
         assertNull(shadowOf(select).getNextStartedActivity());
-        assertEquals(select.getString(R.string.change_20min_voice_hint), PhotoOcrTest.toast());
+        assertEquals(select.getString(R.string.change_20min_voice_hint), Jobs.toast());
 
         select.finish();
         select = pick(new Intent(), "hello.m4a");
@@ -94,7 +94,7 @@ public class SpeechToTextTest {
         ShadowToast.reset();
         Jobs.tap(toChar, R.id.ivRestart);
         Jobs.await(toChar::isFinishing);
-        assertEquals(toChar.getString(R.string.no_content_hint), PhotoOcrTest.toast());
+        assertEquals(toChar.getString(R.string.no_content_hint), Jobs.toast());
         assertEquals(Activity.RESULT_OK, shadowOf(toChar).getResultCode());
         // Back in the picker after an empty result: it stays open for another pick.
         shadowOf(select).receiveResult(next, Activity.RESULT_OK, null);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,18 +62,13 @@ public class VideoJobsTest {
                 new Intent().putExtra("videoPath", video.getPath())).setup().get();
     }
 
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** Picks the video at position in SelectVideoActivity and confirms; gives the screen it opens. */
     private <T extends Activity> T select(int position, Class<T> next) {
         SelectVideoActivity select = Robolectric.buildActivity(SelectVideoActivity.class).setup().get();
         RecyclerView list = select.findViewById(R.id.rvList);
         Jobs.await(() -> list.getAdapter().getItemCount() == 2);
         Jobs.tap(select, R.id.tvConfirm);
-        assertEquals(select.getString(R.string.please_first_choose_hint), toast());
+        assertEquals(select.getString(R.string.please_first_choose_hint), Jobs.toast());
         tapItem(select, R.id.rvList, position);
         chosen = ((VideoAdapter) list.getAdapter()).getItem(position).getPath();
         assertEquals(View.VISIBLE, select.findViewById(R.id.rlBottom).getVisibility());
@@ -167,13 +161,13 @@ public class VideoJobsTest {
         AudioExtractActivity.sVideoPath = mute.getPath();
         AudioExtractActivity extract = Robolectric.buildActivity(AudioExtractActivity.class).setup().get();
         Jobs.tap(extract, R.id.ivConfirm);
-        Jobs.await(() -> failure.equals(toast()));
+        Jobs.await(() -> failure.equals(Jobs.toast()));
         assertFalse(ShadowDialog.getLatestDialog() instanceof RenameDialog);
 
         ShadowToast.reset();
         VideoExtractAudioActivity host = host(mute);
         Jobs.tap(host, R.id.tvExtract);
-        Jobs.await(() -> failure.equals(toast()));
+        Jobs.await(() -> failure.equals(Jobs.toast()));
         assertFalse(host.isFinishing());
     }
 }

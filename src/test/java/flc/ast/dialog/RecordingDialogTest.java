@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stark.common.basic.utils.FastClickUtil;
@@ -75,8 +74,7 @@ public class RecordingDialogTest {
         assertFalse(dialog.findViewById(R.id.ivCancel).isShown());
 
         tapAfter(3.5, R.id.ivPause);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("Please record at least 5 seconds", toast.getText().toString());
+        assertEquals("Please record at least 5 seconds", Jobs.toast());
         assertEquals("00:03", text(R.id.tvTime));
         assertTrue(dialog.isShowing());
 
