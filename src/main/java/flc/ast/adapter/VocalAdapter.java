@@ -43,5 +43,6 @@ public class VocalAdapter extends BaseDBRVAdapter<VocalSoundBean, ItemRvVocalSty
         }
 
         dataBinding.ivImage.setImageResource(vocalSoundBean.getVocalSoundIcon());
+        holder.setText(R.id.tvVocalName, vocalSoundBean.getVocalSoundName());
     }
 }

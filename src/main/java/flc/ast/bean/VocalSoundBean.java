@@ -23,6 +23,10 @@ public class VocalSoundBean {
         return vocalSoundType;
     }
 
+    public String getVocalSoundName() {
+        return vocalSoundName;
+    }
+
     public boolean isSelected() {
         return selected;
     }
