@@ -174,7 +174,9 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
             mediaRecorder.setOutputFile(audioRecorder.filePath);
             try {
                 mediaRecorder.prepare();
-            } catch (IOException e) {
+                // A busy microphone can also refuse to start.
+                mediaRecorder.start();
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
                 mediaRecorder.release();
                 audioRecorder.mediaRecorder = null;
@@ -182,8 +184,11 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
             }
             if (!isPrepared) {
                 ToastUtils.showShort(R.string.mr_rec_init_fail);
+                // Nothing records, so the buttons go back to start.
+                mDataBinding.ivStart.setVisibility(View.VISIBLE);
+                mDataBinding.llPause.setVisibility(View.GONE);
+                mDataBinding.ivCancel.setVisibility(View.VISIBLE);
             } else {
-                audioRecorder.mediaRecorder.start();
                 audioRecorder.state = RecordState.RECORDING;
                 audioRecorder.dispatchState(audioRecorder.state);
                 audioRecorder.recordedDuration = 0;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -29,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.util.ReflectionHelpers;
 
 import stark.common.basic.utils.FastClickUtil;
@@ -96,5 +100,30 @@ public class RecordingDialogTest {
         assertFalse(dialog.isShowing());
         assertNull(AmrRecorder.instance);
         assertNull(AudioChangeActivity.sVoicePath);
+    }
+
+    /** A microphone that another app holds: the recorder refuses to start. */
+    @Implements(MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            throw new IllegalStateException("busy");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void aMicrophoneThatWontStartLeavesTheDialogReadyToStart() {
+        Jobs.grantAll();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Jobs.tap(home, R.id.tvVoice);
+        Jobs.tap(home, R.id.ivVoice);
+        dialog = ShadowDialog.getLatestDialog();
+        tapAfter(1, R.id.ivStart);
+        assertEquals(home.getString(R.string.mr_rec_init_fail), Jobs.toast());
+        assertTrue(dialog.findViewById(R.id.ivStart).isShown());
+        assertFalse(dialog.findViewById(R.id.llPause).isShown());
+        assertTrue(dialog.findViewById(R.id.ivCancel).isShown());
     }
 }

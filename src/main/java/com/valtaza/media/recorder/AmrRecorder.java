@@ -27,7 +27,9 @@ public class AmrRecorder extends AbstractRecorder {
      */
     public void release() {
         stopRecording();
-        listeners.clear();
+        synchronized (listeners) {
+            listeners.clear();
+        }
         instance = null;
     }
 }

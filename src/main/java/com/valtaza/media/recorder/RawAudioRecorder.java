@@ -62,7 +62,7 @@ public class RawAudioRecorder {
      */
     private static RawAudioRecorder sInstance = null;
 
-    private RecState mState = RecState.IDLE;
+    private volatile RecState mState = RecState.IDLE;
 
     private long mRecDuration = 0;
 
@@ -72,7 +72,7 @@ public class RawAudioRecorder {
      * Guards against starting a second capture thread while one is still running or releasing the
      * AudioRecord.
      */
-    private boolean isWorking = false;
+    private volatile boolean isWorking = false;
 
     private RawStateListener stateListener;
 
@@ -259,7 +259,10 @@ public class RawAudioRecorder {
                 } finally {
                     IOUtil.close(fileOutputStream);
                     if (audioRecord != null) {
-                        audioRecord.stop();
+                        // A recorder that failed to initialize can't be stopped, only released.
+                        if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
+                            audioRecord.stop();
+                        }
                         audioRecord.release();
                     }
                 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.media.AudioFormat;
+import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.valtaza.media.recorder.RawAudioRecorder.RecParam;
 import com.valtaza.media.recorder.RawAudioRecorder.RecState;
@@ -23,6 +25,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +81,35 @@ public class RawAudioRecorderTest {
         assertTrue(file.length() > 0);
 
         assertThrows(RuntimeException.class, () -> builder.recFilePath("").build());
+    }
+
+    /** A microphone that the app may not open (as without the record permission) until it is allowed. */
+    @Implements(AudioRecord.class)
+    public static class RefusedMicrophone {
+        static boolean allowed;
+
+        @Implementation
+        protected int native_setup(Object self, Object attributes, int[] sampleRate, int channelMask, int channelIndexMask,
+                int audioFormat, int buffSizeInBytes, int[] sessionId, Parcel attributionSource, long nativeRecord,
+                int maxSharedAudioHistoryMs, int halInputFlags) {
+            return allowed ? AudioRecord.SUCCESS : AudioRecord.ERROR;
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusedMicrophone.class)
+    public void aRefusedMicrophoneLeavesTheRecorderFreeForTheNextStart() throws Exception {
+        RawAudioRecorder recorder = RawAudioRecorder.getInstance();
+        RecParam param = new RecParam(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO,
+                AudioFormat.ENCODING_PCM_16BIT, 640, 0, Files.createTempDirectory("rec").resolve("c.pcm").toString());
+        recorder.start(param);
+        sleep(500);
+        assertEquals(RecState.IDLE, recorder.getState());
+        RefusedMicrophone.allowed = true;
+        recorder.start(param);
+        Jobs.await(() -> recorder.getState() == RecState.REC);
+        recorder.stop();
+        sleep(300);
     }
 
     private static void sleep(long ms) {
