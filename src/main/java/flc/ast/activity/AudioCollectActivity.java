@@ -142,6 +142,13 @@ public class AudioCollectActivity extends BaseAc<ActivityAudioCollectBinding> {
             }
         } else if (view.getId() == R.id.ivCollect) {
             removeCollectList(position);
+            // The playing row stops as it goes; the highlight follows a playing row that moves up.
+            if (position == mPackageListAdapter.selectedPosition) {
+                mAudioPlayer.stop();
+                mPackageListAdapter.selectedPosition = -1;
+            } else if (position < mPackageListAdapter.selectedPosition) {
+                mPackageListAdapter.selectedPosition--;
+            }
             // The row is removed after the stored list was rewritten from this position. Swapping
             // the order would look up the wrong item.
             mPackageListAdapter.remove(position);
@@ -150,6 +157,12 @@ public class AudioCollectActivity extends BaseAc<ActivityAudioCollectBinding> {
         } else if (view.getId() == R.id.ivShare) {
             IntentUtil.shareText(mContext, mPackageListAdapter.getItem(position).getUrl());
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mAudioPlayer.stop();
     }
 
 }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -142,19 +143,33 @@ public class ResourcePackageTest {
         assertFalse(collect.findViewById(R.id.tvNoData).isShown());
         assertTrue(row(list, 1, R.id.ivCollect).isSelected());
 
+        tap(list, 0, R.id.ivShare);
+        assertEquals(server + "/tone/131.mp3", shared(shadowOf(collect).getNextStartedActivity()));
+
         tap(list, 1, R.id.ivPlay);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(row(list, 1, R.id.ivPlay).isSelected());
 
-        tap(list, 0, R.id.ivShare);
-        assertEquals(server + "/tone/131.mp3", shared(shadowOf(collect).getNextStartedActivity()));
-
         tap(list, 0, R.id.ivCollect);
         assertEquals(1, ((RecyclerView) list).getAdapter().getItemCount());
         assertEquals("B", ((TextView) row(list, 0, R.id.tvName)).getText().toString());
+        // B plays on, lit in the row it moved up to.
+        assertTrue(row(list, 0, R.id.ivPlay).isSelected());
         assertFalse(stored().contains("131.mp3"));
         tap(list, 0, R.id.ivCollect);
         assertEquals("[]", stored());
         assertTrue(collect.findViewById(R.id.tvNoData).isShown());
+    }
+
+    @Test
+    public void collectionStopsPlayingWhenLeft() {
+        String server = StubServer.start();
+        SPUtils.getInstance().put("audio", "[{\"name\":\"A\",\"url\":\"" + server + "/tone/131.mp3\"}]");
+        ActivityController<AudioCollectActivity> controller = Robolectric.buildActivity(AudioCollectActivity.class).setup();
+        View list = controller.get().findViewById(R.id.rvCollectList);
+        tap(list, 0, R.id.ivPlay);
+        assertTrue(row(list, 0, R.id.ivPlay).isSelected());
+        controller.pause().stop().destroy();
+        assertFalse(row(list, 0, R.id.ivPlay).isSelected());
     }
 }
