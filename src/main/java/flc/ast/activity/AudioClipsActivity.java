@@ -202,6 +202,7 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                 mDataBinding.tvTrackStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
                 mDataBinding.tvStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
                 mDataBinding.tvTrackEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
+                mDataBinding.tvEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
                 mDataBinding.tvSelectTime.setText(TimeUtils.millis2String(endTime - startTime, "mm:ss"));
             }
 

@@ -268,6 +268,14 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
      * Matches by path, so the first equal entry is removed even if a duplicate sits at position.
      */
     private void deleteMergeList(int position) {
+        // The playing row stops as it goes; the indices follow a playing row that moves up.
+        if (position == mAudioIndex) {
+            mAudioPlayer.stop();
+            mAudioMixingAdapter.mSelectedPosition = -2;
+            mAudioIndex = -1;
+        } else if (position < mAudioIndex) {
+            mAudioMixingAdapter.mSelectedPosition = --mAudioIndex;
+        }
         Iterator<String> iterator = mAddList.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().equals(mAddList.get(position))) {
@@ -293,7 +301,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
 
     @Override
     public void onPause() {
-        // Playback pauses while hidden and resumes in onResume.
+        // Playback pauses while hidden and resumes in onResume, unless the user paused it.
         super.onPause();
         if (mAudioPlayer != null) {
             mAudioPlayer.pause();
@@ -303,7 +311,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        if (mAudioPlayer != null) {
+        if (mAudioPlayer != null && mAudioIndex != -1) {
             mAudioPlayer.resume();
         }
     }

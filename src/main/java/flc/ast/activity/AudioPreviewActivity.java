@@ -151,7 +151,11 @@ public class AudioPreviewActivity extends BaseAc<ActivityAudioPreviewBinding> im
     public void onPlayChange(boolean isPlaying) {
         if (mDataBinding.ivPlay != null) {
             if (isPlaying) {
-                objectAnimator.start();
+                if (objectAnimator.isPaused()) {
+                    objectAnimator.resume();
+                } else {
+                    objectAnimator.start();
+                }
                 mDataBinding.ivPlay.setImageResource(R.drawable.azantt);
                 if (mPlayAnim != null) {
                     mPlayAnim.start();

@@ -177,6 +177,8 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         mRecordAdapter.editMode = false;
         mRecordAdapter.selected = false;
         mRecordAdapter.notifyDataSetChanged();
+        mClickAll = true;
+        mDataBinding.ivSelectAll.setSelected(false);
         // cancelManager and clickManager both clear the selection, so each edit session starts
         // with nothing selected.
         mSelPathList.clear();

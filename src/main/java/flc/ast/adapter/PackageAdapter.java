@@ -12,8 +12,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.bean.StkTagResBean;
 
 /**
- * The first three positions get fixed images; from position 3 on, the view keeps whatever image it
- * had.
+ * The first three positions get fixed images; from position 3 on, the view shows none.
  */
 public class PackageAdapter extends BaseDBRVAdapter<StkTagResBean, ItemRvPackageStyleBinding> {
 
@@ -37,6 +36,7 @@ public class PackageAdapter extends BaseDBRVAdapter<StkTagResBean, ItemRvPackage
                 dataBinding.imageView.setImageResource(R.drawable.aqityxyyb);
                 break;
             default:
+                dataBinding.imageView.setImageDrawable(null);
                 break;
         }
 

@@ -33,9 +33,11 @@ public class WriterAdapter extends BaseDBRVAdapter<String, ItemRvWriteStyleBindi
         ItemRvWriteStyleBinding dataBinding = holder.getDataBinding();
         int position = holder.getAdapterPosition();
         dataBinding.tvContent.setText(s);
-        // The header branch changes only the text colour, so a reused view can keep the background
-        // and selection state from an earlier row.
+        // The header row clears the background and selection state a reused view may carry.
         if (position == 0) {
+            dataBinding.layoutRoot.setBackgroundResource(0);
+            dataBinding.tvContent.setSelected(false);
+            dataBinding.ivSelector.setSelected(false);
             dataBinding.tvContent.setTextColor(Color.parseColor("#FF4C55"));
         } else {
             if (selectedPosition == position) {
