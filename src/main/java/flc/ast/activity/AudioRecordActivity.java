@@ -276,11 +276,13 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
             public void onRename(String rename) {
                 renameDialog.dismiss();
 
-                // Keep the original file extension
-                FileUtils.rename(mRecordAdapter.getItem(position).getPath(),
-                    new StringBuilder().append(rename).append(".").append(FileUtils.getFileExtension(mRecordAdapter.getItem(position).getPath())).toString());
-
-                ToastUtils.showShort(R.string.rename_success_hint);
+                // Keep the original file extension; a name already taken leaves the file as it was
+                if (FileUtils.rename(mRecordAdapter.getItem(position).getPath(),
+                    new StringBuilder().append(rename).append(".").append(FileUtils.getFileExtension(mRecordAdapter.getItem(position).getPath())).toString())) {
+                    ToastUtils.showShort(R.string.rename_success_hint);
+                } else {
+                    ToastUtils.showShort(R.string.handle_failure);
+                }
                 getCreateData();
             }
         });

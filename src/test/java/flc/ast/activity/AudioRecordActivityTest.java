@@ -109,6 +109,12 @@ public class AudioRecordActivityTest {
         ((EditText) rename.findViewById(R.id.etName)).setText("e");
         rename.findViewById(R.id.ivConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // A name another recording has renames nothing.
+        rename = edit("d.mp3", R.id.ivRename);
+        ((EditText) rename.findViewById(R.id.etName)).setText("a");
+        rename.findViewById(R.id.ivConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        toast(R.string.handle_failure);
         edit("a.mp3", R.id.ivSave);
         edit("d.mp3", R.id.ivDelete);
         confirm();
