@@ -269,6 +269,14 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
      * earliest copy goes.
      */
     private void deleteMergeList(int position) {
+        // The playing row stops as it goes; the indices follow a playing row that moves up.
+        if (position == mAudioIndex) {
+            mAudioPlayer.stop();
+            mAudioMixingAdapter.mSelectedPosition = -2;
+            mAudioIndex = -1;
+        } else if (position < mAudioIndex) {
+            mAudioMixingAdapter.mSelectedPosition = --mAudioIndex;
+        }
         Iterator<String> iterator = mMergeList.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().equals(mMergeList.get(position))) {
@@ -304,7 +312,8 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        if (mAudioPlayer != null) {
+        // A row the user paused stays paused.
+        if (mAudioPlayer != null && mAudioIndex != -1) {
             mAudioPlayer.resume();
         }
     }
