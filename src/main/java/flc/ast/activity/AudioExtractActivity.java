@@ -266,10 +266,6 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
             @Override
             public void onSuccess(String outputFile) {
                 dismissDialog();
-                // Resets the range to cover the trimmed file, so later state refers to the new
-                // output.
-                tailorStartTime = 0;
-                tailorEndTime = MediaUtil.getDuration(outputFile);
                 videoExtractAudio(outputFile);
             }
         });

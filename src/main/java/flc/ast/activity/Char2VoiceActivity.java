@@ -93,13 +93,14 @@ public class Char2VoiceActivity extends BaseAc<ActivityChar2VoiceBinding> {
 
                     @Override
                     public void onFailure() {
-                        // The partial output is deleted on failure, but mOriginalPath still holds
-                        // that path.
+                        // The partial output is deleted on failure, and mOriginalPath no longer
+                        // names it.
                         FileUtils.delete(mOriginalPath);
+                        mOriginalPath = null;
                         ToastUtils.showShort(R.string.convert_fail);
-                        // A null result tells accept() not to play anything while the dialog is
+                        // An empty result tells accept() not to play anything while the dialog is
                         // still closed.
-                        emitter.onNext(null);
+                        emitter.onNext("");
                     }
 
                     @Override

@@ -102,6 +102,9 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
         // The picked Uri is turned into a real file path because the editor screens take a path
         // string, not a Uri.
         File file = UriUtils.uri2File(selectImageUri);
+        if (file == null) {
+            return;
+        }
         String audioPath = file.getAbsolutePath();
         // The request code is the enter type that selectAudio passed to the picker, so the cases
         // below must match the ones in onClickCallback.

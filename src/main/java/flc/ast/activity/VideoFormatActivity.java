@@ -184,6 +184,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         if (!TextUtils.isEmpty(mResultPath)) {
             FileUtils.delete(mResultPath);
         }
+        stopTime();
     }
 
     /**
@@ -220,7 +221,10 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 // The new name keeps the extension of the converted file and is placed in the
                 // changeFolder subfolder.
                 String newPath = PathUtils.getFilesPathExternalFirst() + "/changeFolder/" + name + "." + FileUtils.getFileExtension(resultPath);
-                FileUtils.copy(resultPath, newPath);
+                if (!FileUtils.copy(resultPath, newPath)) {
+                    ToastUtils.showShort(R.string.format_change_failure_text);
+                    return;
+                }
                 mResultPath = resultPath;
                 onBackPressed();
             }

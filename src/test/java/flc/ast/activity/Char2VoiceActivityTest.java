@@ -3,10 +3,12 @@ package flc.ast.activity;
 import static flc.ast.activity.AudioChangeActivityTest.rename;
 import static flc.ast.activity.AudioChangeActivityTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import com.blankj.utilcode.util.SPUtils;
 import flc.ast.Jobs;
 
 import java.io.File;
+import java.time.Duration;
 
 import mnc.audacity.editor.R;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stark.common.basic.utils.MediaUtil;
 
@@ -70,5 +74,21 @@ public class Char2VoiceActivityTest {
         assertEquals(new File(a.mVocalSoundPath).length(), new File(AudioPreviewActivity.sAudioPath).length());
         controller.pause().stop().destroy();
         assertEquals(0, new File(PathUtils.getFilesPathExternalFirst() + "/tmpFolder").list().length);
+    }
+
+    @Test
+    public void aFailedConversionClosesTheLoadingDialog() throws Exception {
+        Jobs.grantAll();
+        // A file where the folder of the converted voice goes: the conversion fails.
+        File tmp = new File(PathUtils.getFilesPathExternalFirst(), "tmpFolder");
+        tmp.getParentFile().mkdirs();
+        assertTrue(tmp.createNewFile());
+        Char2VoiceActivity a = Robolectric.buildActivity(Char2VoiceActivity.class).setup().get();
+        Jobs.await(() -> a.hasOk);
+        tapRow(a, -1, R.id.rvTab, 2);
+        tapRow(a, 2, R.id.rvList, 1);
+        Jobs.await(() -> a.getString(R.string.convert_fail).equals(Jobs.toast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -65,6 +66,12 @@ public class SpeechToTextTest {
         SelectAudioActivity select = pick(new Intent(), "long.m4a");
         assertNull(shadowOf(select).getNextStartedActivity());
         assertEquals(select.getString(R.string.change_20min_voice_hint), Jobs.toast());
+        // The system picker hands back a document its provider can't open: the list stays.
+        Jobs.tap(select, R.id.tvConfirm);
+        Intent system = shadowOf(select).getNextStartedActivityForResult().intent;
+        Uri gone = Uri.parse("content://" + select.getPackageName() + ".utilcode.fileprovider/cache_path/gone.m4a");
+        shadowOf(select).receiveResult(system, Activity.RESULT_OK, new Intent().setData(gone));
+        assertFalse(select.isFinishing());
 
         select.finish();
         select = pick(new Intent(), "hello.m4a");

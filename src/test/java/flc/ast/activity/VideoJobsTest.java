@@ -27,6 +27,7 @@ import flc.ast.adapter.VideoAdapter;
 import flc.ast.dialog.RenameDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import mnc.audacity.editor.R;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,7 @@ import stark.common.basic.utils.MediaUtil;
 public class VideoJobsTest {
 
     private String chosen;
+    private ActivityController<?> screen;
 
     private static File movie(String name, double seconds) {
         return Jobs.video(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name), seconds);
@@ -75,7 +78,9 @@ public class VideoJobsTest {
         Jobs.tap(select, R.id.tvConfirm);
         Intent intent = shadowOf(select).getNextStartedActivity();
         assertEquals(next.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(next, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(next, intent).setup();
+        screen = controller;
+        return controller.get();
     }
 
     /** Waits for the rename dialog, names the result and confirms. */
@@ -104,11 +109,16 @@ public class VideoJobsTest {
         TextView mkv = formats.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvFormat);
         assertEquals("mkv", mkv.getText().toString());
         assertTrue(mkv.isSelected());
+        Jobs.tap(format, R.id.ivPlay);
         Jobs.tap(format, R.id.tvConfirm);
         rename("out");
         File out = new File(PathUtils.getFilesPathExternalFirst() + "/changeFolder/out.mkv");
         assertTrue(Math.abs(MediaUtil.getDuration(out.getPath()) - 2000) < 300);
         assertTrue(format.isFinishing());
+        // Gone, the screen leaves no time update behind.
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
@@ -130,6 +140,32 @@ public class VideoJobsTest {
         assertTrue(AudioPreviewActivity.sAudioPath.endsWith("/voice.mp3"));
         assertTrue(Math.abs(MediaUtil.getDuration(AudioPreviewActivity.sAudioPath) - 2000) < 300);
         Robolectric.buildActivity(AudioPreviewActivity.class, intent).setup();
+    }
+
+    @Test
+    public void extractingAgainAfterThePreviewTakesTheSameRange() throws Exception {
+        Jobs.grantAll();
+        // Silent for its first second, then a tone.
+        AudioExtractActivity.sVideoPath = Jobs.ffmpeg(new File(PathUtils.getInternalAppCachePath(), "late.mp4"),
+                "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=3", "-f", "lavfi", "-i",
+                "sine=frequency=440:duration=3", "-af", "volume=enable='lt(t,1)':volume=0").getPath();
+        AudioExtractActivity extract = Robolectric.buildActivity(AudioExtractActivity.class).setup().get();
+        View track = extract.findViewById(R.id.bottomTrackView);
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, track.getWidth() / 3f, 1, 0));
+        for (String name : new String[] {"first", "again"}) {
+            Jobs.tap(extract, R.id.ivConfirm);
+            rename(name);
+            Intent preview = shadowOf(extract).getNextStartedActivity();
+            // From 1 s on: the tone is heard at once.
+            byte[] pcm = Files.readAllBytes(Jobs.ffmpeg(new File(PathUtils.getInternalAppCachePath(), name + ".raw"),
+                    "-i", AudioPreviewActivity.sAudioPath, "-t", "0.5", "-f", "s16le", "-ac", "1").toPath());
+            int loudest = 0;
+            for (int i = 0; i + 1 < pcm.length; i += 2) {
+                loudest = Math.max(loudest, Math.abs((short) ((pcm[i] & 0xff) | pcm[i + 1] << 8)));
+            }
+            assertTrue(loudest > 2000);
+            shadowOf(extract).receiveResult(preview, Activity.RESULT_OK, null);
+        }
     }
 
     @Test
