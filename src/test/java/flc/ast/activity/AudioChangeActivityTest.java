@@ -19,6 +19,8 @@ import flc.ast.Jobs;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import mnc.audacity.editor.R;
 
@@ -48,6 +50,28 @@ public class AudioChangeActivityTest {
         ((EditText) dialog.findViewById(R.id.etName)).setText(name);
         dialog.findViewById(R.id.ivConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps row pos as tapRow does and leaves the screen at once; waits for the editor's threads and
+     * the main looper, and returns what was thrown on them.
+     */
+    static List<Throwable> leaveDuring(ActivityController<? extends FragmentActivity> controller, int page, int rvId, int pos) throws InterruptedException {
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
+        View root = controller.get().getSupportFragmentManager().getFragments().get(page).getView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((RecyclerView) root.findViewById(rvId)).findViewHolderForAdapterPosition(pos).itemView.performClick();
+        controller.pause().stop().destroy();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Thread-")) {
+                t.join(60_000);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.setDefaultUncaughtExceptionHandler(old);
+        return thrown;
     }
 
     @Test
@@ -91,5 +115,16 @@ public class AudioChangeActivityTest {
         assertTrue(a.isFinishing());
         controller.pause().stop().destroy();
         assertEquals(0, new File(tmp).list().length);
+    }
+
+    @Test
+    public void leavingWhileTheBackgroundMixesThrowsNothing() throws InterruptedException {
+        // Half an hour of voice, so that the mix outlasts the leaving.
+        AudioChangeActivity.sVoicePath = Jobs.ffmpeg(new File(PathUtils.getFilesPathExternalFirst(), "work/rec/rec.wav"),
+                "-f", "lavfi", "-i", "sine=duration=1800", "-ar", "8000").getPath();
+        ActivityController<AudioChangeActivity> controller = Robolectric.buildActivity(AudioChangeActivity.class).setup();
+        Jobs.await(() -> controller.get().mAudioPlayer.isPlaying());
+        tapRow(controller.get(), -1, R.id.rvTab, 1);
+        assertEquals(List.of(), leaveDuring(controller, 1, R.id.rvList, 0));
     }
 }

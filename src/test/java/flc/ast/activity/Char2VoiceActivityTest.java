@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static flc.ast.activity.AudioChangeActivityTest.leaveDuring;
 import static flc.ast.activity.AudioChangeActivityTest.rename;
 import static flc.ast.activity.AudioChangeActivityTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,7 @@ import com.blankj.utilcode.util.SPUtils;
 import flc.ast.Jobs;
 
 import java.io.File;
+import java.util.List;
 
 import mnc.audacity.editor.R;
 
@@ -70,5 +72,18 @@ public class Char2VoiceActivityTest {
         assertEquals(new File(a.mVocalSoundPath).length(), new File(AudioPreviewActivity.sAudioPath).length());
         controller.pause().stop().destroy();
         assertEquals(0, new File(PathUtils.getFilesPathExternalFirst() + "/tmpFolder").list().length);
+    }
+
+    @Test
+    public void leavingWhileTheBackgroundMixesThrowsNothing() throws InterruptedException {
+        Jobs.grantAll();
+        ActivityController<Char2VoiceActivity> controller = Robolectric.buildActivity(Char2VoiceActivity.class).setup();
+        Char2VoiceActivity a = controller.get();
+        Jobs.await(() -> a.hasOk);
+        tapRow(a, -1, R.id.rvTab, 2);
+        tapRow(a, 2, R.id.rvList, 1);
+        Jobs.await(() -> a.mOriginalPath != null && a.mAudioPlayer.isPlaying());
+        tapRow(a, -1, R.id.rvTab, 1);
+        assertEquals(List.of(), leaveDuring(controller, 1, R.id.rvList, 0));
     }
 }

@@ -23,7 +23,9 @@ public class AudioMixListener implements OnEditorListener {
 
     @Override
     public void onSuccess() {
-        // getActivity() is null if the fragment was detached before the mix finished.
+        // getActivity() is null if the fragment was detached before the mix finished; then
+        // nothing is left to update.
+        if (callback.fragment.getActivity() == null) return;
         callback.fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -39,6 +41,7 @@ public class AudioMixListener implements OnEditorListener {
 
     @Override
     public void onFailure() {
+        if (callback.fragment.getActivity() == null) return;
         callback.fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -55,6 +58,7 @@ public class AudioMixListener implements OnEditorListener {
     @Override
     public void onProgress(float progress) {
         // Called repeatedly; each call updates the loading text with the whole percentage.
+        if (callback.fragment.getActivity() == null) return;
         callback.fragment.showDialog(callback.fragment.getString(R.string.convert_loading, (int) (progress * 100), "%"));
     }
 }

@@ -170,7 +170,9 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                 @Override
                 public void onSuccess() {
                     // The editor callbacks arrive off the UI thread, so dialog and toast work is
-                    // posted back to it.
+                    // posted back to it; once the screen has gone (getActivity() null) they do
+                    // nothing.
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -189,6 +191,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
 
                 @Override
                 public void onFailure() {
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -205,6 +208,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
 
                 @Override
                 public void onProgress(float progress) {
+                    if (getActivity() == null) return;
                     showDialog(getString(R.string.bg_loading) + ((int) (100 * progress)) + "%");
                 }
             });

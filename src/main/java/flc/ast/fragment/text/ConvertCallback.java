@@ -44,8 +44,8 @@ public class ConvertCallback implements RxUtil.Callback {
 
     @Override
     public void accept(Object o) {
-        // Only 0 counts as success; on any other value no message is shown and the loading dialog
-        // stays open.
+        // Only 0 counts as success; any other value closes the loading dialog with a failure
+        // message.
         if ((int) o == 0) {
             ToastUtils.showShort(R.string.convert_success);
             if (TextUtils.isEmpty(((Char2VoiceActivity) fragment.mContext).mBgMixPath)) {
@@ -61,6 +61,9 @@ public class ConvertCallback implements RxUtil.Callback {
                 ((Char2VoiceActivity) fragment.mContext).mBgMixPath = FileUtil.generateFilePathByName("/tmpFolder", "tmpMix.wav");
                 EpEditor.audioMix(audios, ((Char2VoiceActivity) fragment.mContext).mBgMixPath, new AudioMixListener(this));
             }
+        } else {
+            fragment.dismissDialog();
+            ToastUtils.showShort(R.string.convert_fail);
         }
     }
 }

@@ -179,10 +179,12 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
             epAudios.add(epAudio1);
             epAudios.add(epAudio2);
             ((AudioChangeActivity) mContext).mBgMixPath = FileUtil.generateFilePathByName("/tmpFolder", "tmpMix.wav");
-            // Callbacks may come off the main thread, so UI work is posted through runOnUiThread.
+            // Callbacks may come off the main thread, so UI work is posted through runOnUiThread;
+            // once the screen has gone (getActivity() null) they do nothing.
             EpEditor.audioMix(epAudios, ((AudioChangeActivity) mContext).mBgMixPath, new OnEditorListener() {
                 @Override
                 public void onSuccess() {
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -200,6 +202,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
 
                 @Override
                 public void onFailure() {
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -216,6 +219,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
 
                 @Override
                 public void onProgress(float v) {
+                    if (getActivity() == null) return;
                     // v is a 0..1 fraction here: 0.42 shows "42%".
                     showDialog(getString(R.string.bg_loading) + (int) (v * 100) + "%");
                 }

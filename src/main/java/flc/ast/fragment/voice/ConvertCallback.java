@@ -43,7 +43,7 @@ public class ConvertCallback implements RxUtil.Callback<Integer> {
     }
 
     public void accept(Integer result) {
-        // Any nonzero result shows nothing and leaves the loading dialog open.
+        // Any nonzero result closes the loading dialog with a failure message.
         if (result == 0) {
             ToastUtils.showShort(R.string.convert_success);
             // With no background, the new voice is played directly.
@@ -64,6 +64,9 @@ public class ConvertCallback implements RxUtil.Callback<Integer> {
                 //调用混音操作
                 EpEditor.audioMix(epAudios, ((AudioChangeActivity)fragment.mContext).mBgMixPath, new ConvertEditorListener(this));
             }
+        } else {
+            fragment.dismissDialog();
+            ToastUtils.showShort(R.string.convert_fail);
         }
     }
 

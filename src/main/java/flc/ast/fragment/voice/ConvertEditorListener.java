@@ -10,7 +10,8 @@ import flc.ast.activity.AudioChangeActivity;
 import mnc.audacity.editor.R;
 
 /**
- * Finishes the remix started by ConvertCallback; both outcomes post to the UI thread.
+ * Finishes the remix started by ConvertCallback; both outcomes post to the UI thread. Once the
+ * fragment has left its screen (getActivity() null) the callbacks do nothing.
  */
 public class ConvertEditorListener implements OnEditorListener {
 
@@ -22,6 +23,7 @@ public class ConvertEditorListener implements OnEditorListener {
 
     @Override
     public void onSuccess() {
+        if (convertCallback.fragment.getActivity() == null) return;
         convertCallback.fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -38,6 +40,7 @@ public class ConvertEditorListener implements OnEditorListener {
 
     @Override
     public void onFailure() {
+        if (convertCallback.fragment.getActivity() == null) return;
         convertCallback.fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -55,6 +58,7 @@ public class ConvertEditorListener implements OnEditorListener {
     @Override
     public void onProgress(float v) {
         // v is a 0..1 fraction, shown as a whole percent as in BackgroundFragment.
+        if (convertCallback.fragment.getActivity() == null) return;
         convertCallback.fragment.showDialog(convertCallback.fragment.getString(R.string.convert_loading, (int) (v * 100), "%"));
     }
 }
