@@ -106,8 +106,12 @@ public class ChangeFragment extends BaseNoModelFragment<FragmentChangeBinding> {
                 renameDialog.dismiss();
                 // The new name keeps the old file's extension, so entering "song" for "a.mp3"
                 // gives "song.mp3".
-                FileUtils.rename(mChangeRecordAdapter.getItem(position).getPath(), changeName + "." + FileUtils.getFileExtension(mChangeRecordAdapter.getItem(position).getPath()));
-                ToastUtils.showShort(R.string.rename_success_hint);
+                // A name already taken in the folder fails the rename, and says so.
+                if (FileUtils.rename(mChangeRecordAdapter.getItem(position).getPath(), changeName + "." + FileUtils.getFileExtension(mChangeRecordAdapter.getItem(position).getPath()))) {
+                    ToastUtils.showShort(R.string.rename_success_hint);
+                } else {
+                    ToastUtils.showShort(R.string.handle_failure);
+                }
                 getChangeData();
             }
         });

@@ -138,6 +138,9 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
             } else {
                 ((Char2VoiceActivity) mContext).mCurrentType = 7;
             }
+            mDataBinding.ivClearBg.setSelected(true);
+            tmpPos = -1;
+            mBgMixAdapter.notifyDataSetChanged();
         } else {
             // A background can only be mixed once a spoken track exists.
             if (TextUtils.isEmpty(((Char2VoiceActivity) mContext).mOriginalPath)) {

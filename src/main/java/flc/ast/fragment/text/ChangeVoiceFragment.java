@@ -104,6 +104,9 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
             } else {
                 ((Char2VoiceActivity) mContext).mCurrentType = 6;
             }
+            sChooseIndex = -1;
+            mVocalSoundAdapter.selectedPosition = -1;
+            mVocalSoundAdapter.notifyDataSetChanged();
         } else {
             // Converting needs source audio; without it only a hint is shown.
             if (TextUtils.isEmpty(((Char2VoiceActivity) mContext).mOriginalPath)) {

@@ -225,12 +225,9 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                 }
             });
         }
-        // Runs after either branch, so after turning a track off clear is not selected even though
-        // no track is.
-        mDataBinding.ivClearBg.setSelected(false);
-        // Stored even when the item was just unselected; a later clear then unselects it again,
-        // which is harmless.
-        tmpPos = pos;
+        // Runs after either branch, so clear is selected exactly when no track is.
+        mDataBinding.ivClearBg.setSelected(!bgMixBean.isSelected());
+        tmpPos = bgMixBean.isSelected() ? pos : -1;
         mBgMixAdapter.notifyDataSetChanged();
     }
 }

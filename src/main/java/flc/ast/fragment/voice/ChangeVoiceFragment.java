@@ -105,8 +105,9 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
             // The effect is rendered in the background; ConvertCallback handles the result.
             RxUtil.create(new ConvertCallback(this, vocal));
         }
-        sChooseIndex = pos;
-        mVocalSoundAdapter.selectedPosition = pos;
+        // An effect turned off leaves none chosen.
+        sChooseIndex = vocal.isSelected() ? pos : -1;
+        mVocalSoundAdapter.selectedPosition = sChooseIndex;
         mVocalSoundAdapter.notifyDataSetChanged();
     }
 
