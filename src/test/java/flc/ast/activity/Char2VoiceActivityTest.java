@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static flc.ast.activity.AudioChangeActivityTest.leaveDuring;
 import static flc.ast.activity.AudioChangeActivityTest.rename;
 import static flc.ast.activity.AudioChangeActivityTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import flc.ast.Jobs;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import mnc.audacity.editor.R;
 
@@ -90,5 +92,18 @@ public class Char2VoiceActivityTest {
         Jobs.await(() -> a.getString(R.string.convert_fail).equals(Jobs.toast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void leavingWhileTheBackgroundMixesThrowsNothing() throws InterruptedException {
+        Jobs.grantAll();
+        ActivityController<Char2VoiceActivity> controller = Robolectric.buildActivity(Char2VoiceActivity.class).setup();
+        Char2VoiceActivity a = controller.get();
+        Jobs.await(() -> a.hasOk);
+        tapRow(a, -1, R.id.rvTab, 2);
+        tapRow(a, 2, R.id.rvList, 1);
+        Jobs.await(() -> a.mOriginalPath != null && a.mAudioPlayer.isPlaying());
+        tapRow(a, -1, R.id.rvTab, 1);
+        assertEquals(List.of(), leaveDuring(controller, 1, R.id.rvList, 0));
     }
 }

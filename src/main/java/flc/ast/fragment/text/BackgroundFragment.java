@@ -138,6 +138,9 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
             } else {
                 ((Char2VoiceActivity) mContext).mCurrentType = 7;
             }
+            mDataBinding.ivClearBg.setSelected(true);
+            tmpPos = -1;
+            mBgMixAdapter.notifyDataSetChanged();
         } else {
             // A background can only be mixed once a spoken track exists.
             if (TextUtils.isEmpty(((Char2VoiceActivity) mContext).mOriginalPath)) {
@@ -170,7 +173,9 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                 @Override
                 public void onSuccess() {
                     // The editor callbacks arrive off the UI thread, so dialog and toast work is
-                    // posted back to it.
+                    // posted back to it; once the screen has gone (getActivity() null) they do
+                    // nothing.
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -189,6 +194,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
 
                 @Override
                 public void onFailure() {
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -205,6 +211,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
 
                 @Override
                 public void onProgress(float progress) {
+                    if (getActivity() == null) return;
                     showDialog(getString(R.string.bg_loading) + ((int) (100 * progress)) + "%");
                 }
             });
