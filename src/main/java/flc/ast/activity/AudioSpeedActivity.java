@@ -71,8 +71,8 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.h);
-        mDataBinding.a.setOnClickListener(this);
+        getStartEvent5(mDataBinding.rlEvent5);
+        mDataBinding.ivBack.setOnClickListener(this);
 
         mAudioPlayer = new AudioPlayerImpl();
         // Playback starts at once at the default speed and pitch of 1.0.
@@ -80,16 +80,16 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
         mAudioPlayer.setListener(this);
         updateSpeedTxtValue();
         updatePitchTxtValue();
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
+        mDataBinding.ivMinus1.setOnClickListener(this);
+        mDataBinding.ivPlus1.setOnClickListener(this);
+        mDataBinding.ivMinus2.setOnClickListener(this);
+        mDataBinding.ivPlus2.setOnClickListener(this);
         // The speed bar has 16 positions (0 to 15) that j.f and j.g map to and from mSpeed.
-        mDataBinding.i.setMax(15);
-        mDataBinding.i.setProgress(j.f(mSpeed));
-        mDataBinding.i.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbSpeed.setMax(15);
+        mDataBinding.sbSpeed.setProgress(j.f(mSpeed));
+        mDataBinding.sbSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -114,9 +114,9 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
             }
         });
         // The pitch bar has 20 positions (0 to 19) that j.e and j.d map to and from mPitch.
-        mDataBinding.j.setMax(19);
-        mDataBinding.j.setProgress(j.e(mPitch));
-        mDataBinding.j.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbTone.setMax(19);
+        mDataBinding.sbTone.setProgress(j.e(mPitch));
+        mDataBinding.sbTone.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -190,7 +190,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
             mPitch = 2.f;
         }
         updatePitchTxtValue();
-        mDataBinding.j.setProgress(j.e(mPitch));
+        mDataBinding.sbTone.setProgress(j.e(mPitch));
         if (mAudioPlayer != null) {
             mAudioPlayer.setPitch(mPitch);
         }
@@ -209,7 +209,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
             mSpeed = 2.f;
         }
         updateSpeedTxtValue();
-        mDataBinding.i.setProgress(j.f(mSpeed));
+        mDataBinding.sbSpeed.setProgress(j.f(mSpeed));
         if (mAudioPlayer != null) {
             mAudioPlayer.setSpeed(mSpeed);
         }
@@ -217,11 +217,11 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
 
     private void updateSpeedTxtValue() {
         // The label shows one decimal, e.g. 1.25 is shown as "1.3" after the prefix.
-        mDataBinding.l.setText(new StringBuilder("x").append(String.format("%.1f", mSpeed)).toString());
+        mDataBinding.tvSpeedValue.setText(new StringBuilder("x").append(String.format("%.1f", mSpeed)).toString());
     }
 
     private void updatePitchTxtValue() {
-        mDataBinding.m.setText(new StringBuilder("x").append(String.format("%.1f", mPitch)).toString());
+        mDataBinding.tvToneValue.setText(new StringBuilder("x").append(String.format("%.1f", mPitch)).toString());
     }
 
     private void clickPlayPause() {
@@ -236,9 +236,9 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
     @Override
     public void onPlayChange(boolean isPlaying) {
         if (isPlaying) {
-            mDataBinding.e.setImageResource(R.drawable.azantt);
+            mDataBinding.ivPlay.setImageResource(R.drawable.azantt);
         } else {
-            mDataBinding.e.setImageResource(R.drawable.aboff);
+            mDataBinding.ivPlay.setImageResource(R.drawable.aboff);
         }
     }
 
@@ -248,9 +248,9 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
         // only known once playback has started.
         if (!isInitTrackViewDuration) {
             isInitTrackViewDuration = true;
-            mDataBinding.k.setDuration(duration);
+            mDataBinding.trackView.setDuration(duration);
         }
-        mDataBinding.k.setPlayTime(curTime);
+        mDataBinding.trackView.setPlayTime(curTime);
     }
 
     @Override

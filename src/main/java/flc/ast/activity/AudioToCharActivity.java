@@ -56,17 +56,17 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
     public void initView() {
         mProgressDialog = new ProgressDialog(mContext);
 
-        mDataBinding.g.setMovementMethod(ScrollingMovementMethod.getInstance());
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivChange.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
         mAudioPlayer = new AudioPlayerImpl();
         setAudioPath(sAudioPath);
         mAudioPlayer.setListener(this);
 
         // Every seek gesture resumes playback from the new position; a range drag plays from its
         // start.
-        mDataBinding.f.setListener(new TrackView2.SeekListener() {
+        mDataBinding.trackView.setListener(new TrackView2.SeekListener() {
             @Override
             public void onSeek(long startMs, long endMs) {
                 if (mAudioPlayer != null) {
@@ -93,12 +93,12 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
             }
         });
 
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivRestart.setOnClickListener(this);
+        mDataBinding.ivCopy.setOnClickListener(this);
     }
 
     private void setAudioPath(String audioPath) {
-        mDataBinding.h.setText(FileUtils.getFileName(audioPath));
+        mDataBinding.tvName.setText(FileUtils.getFileName(audioPath));
         isInitTrackViewDuration = false;
         mAudioPlayer.play(audioPath);
     }
@@ -182,7 +182,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
                 SelectAudioActivity.sHasAgain = true;
                 startActivityForResult(new Intent(mContext, SelectAudioActivity.class), REQ_SELECT_CODE);
             } else if (id == R.id.ivCopy) {
-                ClipboardUtils.copyText(mDataBinding.g.getText().toString());
+                ClipboardUtils.copyText(mDataBinding.tvContent.getText().toString());
                 ToastUtils.showShort(R.string.copy_success_text);
             } else if (id == R.id.ivRestart) {
                 startRecognize();
@@ -229,7 +229,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
                     onBackPressed();
                     return;
                 }
-                mDataBinding.g.setText(sb.toString());
+                mDataBinding.tvContent.setText(sb.toString());
             }
         });
     }
@@ -252,11 +252,11 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
 
     @Override
     public void onPlayChange(boolean isPlaying) {
-        if (mDataBinding.d != null) {
+        if (mDataBinding.ivPlay != null) {
             if (isPlaying) {
-                mDataBinding.d.setImageResource(R.drawable.azantt);
+                mDataBinding.ivPlay.setImageResource(R.drawable.azantt);
             } else {
-                mDataBinding.d.setImageResource(R.drawable.aboff);
+                mDataBinding.ivPlay.setImageResource(R.drawable.aboff);
             }
         }
     }
@@ -266,9 +266,9 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
         // The duration is set from the first update after each file starts playing.
         if (!isInitTrackViewDuration) {
             isInitTrackViewDuration = true;
-            mDataBinding.f.setDuration(duration);
+            mDataBinding.trackView.setDuration(duration);
         }
         this.curTime = curTime;
-        mDataBinding.f.setPlayTime(curTime);
+        mDataBinding.trackView.setPlayTime(curTime);
     }
 }

@@ -64,7 +64,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
                     ToastUtils.showShort(msg);
                     return;
                 }
-                mDataBinding.tvAll.setText(getString(R.string.all_text) + stkResBeans.size() + getString(R.string.language_text));
+                mDataBinding.tvCount.setText(getString(R.string.all_text) + stkResBeans.size() + getString(R.string.language_text));
                 mDataBinding.rvPackage.scrollToPosition(0);
                 mPackageListAdapter.setList(stkResBeans);
             }
@@ -111,7 +111,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
 
     @Override
     public void initView() {
-        mDataBinding.tvCount.setText(sCount);
+        mDataBinding.tvListener.setText(sCount);
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override

@@ -13,64 +13,66 @@ import flc.ast.view.StkAudioTrackView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Views of the speed and pitch screen, under the one-letter names the screen reads.
+ * Views of the speed and pitch screen.
  */
 public abstract class ActivityAudioSpeedBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivConfirm;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivMinus1;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivMinus2;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivPlay;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivPlus1;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivPlus2;
 
   @NonNull
-  public final StkRelativeLayout h;
+  public final StkRelativeLayout rlEvent5;
 
   @NonNull
-  public final SeekBar i;
+  public final SeekBar sbSpeed;
 
   @NonNull
-  public final SeekBar j;
+  public final SeekBar sbTone;
 
   @NonNull
-  public final StkAudioTrackView k;
+  public final StkAudioTrackView trackView;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvSpeedValue;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvToneValue;
 
   public ActivityAudioSpeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g,
-      StkRelativeLayout h, SeekBar i, SeekBar j, StkAudioTrackView k, TextView l, TextView m) {
+      ImageView ivBack, ImageView ivConfirm, ImageView ivMinus1, ImageView ivMinus2,
+      ImageView ivPlay, ImageView ivPlus1, ImageView ivPlus2, StkRelativeLayout rlEvent5,
+      SeekBar sbSpeed, SeekBar sbTone, StkAudioTrackView trackView, TextView tvSpeedValue,
+      TextView tvToneValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.ivBack = ivBack;
+    this.ivConfirm = ivConfirm;
+    this.ivMinus1 = ivMinus1;
+    this.ivMinus2 = ivMinus2;
+    this.ivPlay = ivPlay;
+    this.ivPlus1 = ivPlus1;
+    this.ivPlus2 = ivPlus2;
+    this.rlEvent5 = rlEvent5;
+    this.sbSpeed = sbSpeed;
+    this.sbTone = sbTone;
+    this.trackView = trackView;
+    this.tvSpeedValue = tvSpeedValue;
+    this.tvToneValue = tvToneValue;
   }
 }

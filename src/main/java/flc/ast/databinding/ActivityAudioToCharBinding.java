@@ -10,44 +10,44 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.view.StkAudioTrackView1;
 
 /**
- * Views of the speech-to-text screen, under the one-letter names the screen reads.
+ * Views of the speech-to-text screen.
  */
 public abstract class ActivityAudioToCharBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivChange;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivCopy;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivPlay;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivRestart;
 
   @NonNull
-  public final StkAudioTrackView1 f;
+  public final StkAudioTrackView1 trackView;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvName;
 
   public ActivityAudioToCharBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, StkAudioTrackView1 f,
-      TextView g, TextView h) {
+      ImageView ivBack, ImageView ivChange, ImageView ivCopy, ImageView ivPlay,
+      ImageView ivRestart, StkAudioTrackView1 trackView, TextView tvContent, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.ivBack = ivBack;
+    this.ivChange = ivChange;
+    this.ivCopy = ivCopy;
+    this.ivPlay = ivPlay;
+    this.ivRestart = ivRestart;
+    this.trackView = trackView;
+    this.tvContent = tvContent;
+    this.tvName = tvName;
   }
 }

@@ -24,10 +24,10 @@ public abstract class ActivityPackageDetailBinding extends ViewDataBinding {
   public final StkRecycleView rvPackage;
 
   @NonNull
-  public final TextView tvAll;
+  public final TextView tvCount;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView tvListener;
 
   @NonNull
   public final TextView tvSubTitle;
@@ -36,14 +36,14 @@ public abstract class ActivityPackageDetailBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   public ActivityPackageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, RoundImageView ivBg, StkRecycleView rvPackage, TextView tvAll,
-      TextView tvCount, TextView tvSubTitle, TextView tvTitle) {
+      ImageView ivBack, RoundImageView ivBg, StkRecycleView rvPackage, TextView tvCount,
+      TextView tvListener, TextView tvSubTitle, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivBg = ivBg;
     this.rvPackage = rvPackage;
-    this.tvAll = tvAll;
     this.tvCount = tvCount;
+    this.tvListener = tvListener;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
   }

@@ -14,13 +14,13 @@ public abstract class FragmentChangeVoiceBinding extends ViewDataBinding {
     @NonNull
     public final stark.common.basic.view.container.StkRecycleView rvList;
     @NonNull
-    public final android.widget.SeekBar sbFirst;
+    public final android.widget.SeekBar sbSpeed;
     @NonNull
-    public final android.widget.SeekBar sbSecond;
+    public final android.widget.SeekBar sbTone;
     @NonNull
-    public final android.widget.TextView tvFirst;
+    public final android.widget.TextView tvSpeedValue;
     @NonNull
-    public final android.widget.TextView tvSecond;
+    public final android.widget.TextView tvToneValue;
 
 
     /**
@@ -29,15 +29,15 @@ public abstract class FragmentChangeVoiceBinding extends ViewDataBinding {
      */
     public FragmentChangeVoiceBinding(Object bindingComponent, View root, int localFieldCount,
                                          stark.common.basic.view.container.StkRecycleView rvListParam,
-                                         android.widget.SeekBar sbFirstParam,
-                                         android.widget.SeekBar sbSecondParam,
-                                         android.widget.TextView tvFirstParam,
-                                         android.widget.TextView tvSecondParam) {
+                                         android.widget.SeekBar sbSpeedParam,
+                                         android.widget.SeekBar sbToneParam,
+                                         android.widget.TextView tvSpeedValueParam,
+                                         android.widget.TextView tvToneValueParam) {
         super(bindingComponent, root, localFieldCount);
         rvList = rvListParam;
-        sbFirst = sbFirstParam;
-        sbSecond = sbSecondParam;
-        tvFirst = tvFirstParam;
-        tvSecond = tvSecondParam;
+        sbSpeed = sbSpeedParam;
+        sbTone = sbToneParam;
+        tvSpeedValue = tvSpeedValueParam;
+        tvToneValue = tvToneValueParam;
     }
 }

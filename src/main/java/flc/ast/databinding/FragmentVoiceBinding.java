@@ -20,18 +20,18 @@ public abstract class FragmentVoiceBinding extends ViewDataBinding {
   public final StkRecycleView packageList;
 
   @NonNull
-  public final ImageView recordImage;
+  public final ImageView ivRecord;
 
   @NonNull
-  public final ImageView shootImage;
+  public final ImageView ivShoot;
 
   public FragmentVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkRelativeLayout eventLayout, StkRecycleView packageList, ImageView recordImage,
-      ImageView shootImage) {
+      StkRelativeLayout eventLayout, StkRecycleView packageList, ImageView ivRecord,
+      ImageView ivShoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.eventLayout = eventLayout;
     this.packageList = packageList;
-    this.recordImage = recordImage;
-    this.shootImage = shootImage;
+    this.ivRecord = ivRecord;
+    this.ivShoot = ivShoot;
   }
 }

@@ -95,8 +95,8 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
         mPackageAdapter = new PackageAdapter();
         mDataBinding.packageList.setAdapter(mPackageAdapter);
         mPackageAdapter.setOnItemClickListener(this);
-        mDataBinding.shootImage.setOnClickListener(this);
-        mDataBinding.recordImage.setOnClickListener(this);
+        mDataBinding.ivShoot.setOnClickListener(this);
+        mDataBinding.ivRecord.setOnClickListener(this);
         mDataBinding.getRoot().findViewById(R.id.ivChar).setOnClickListener(this);
         mDataBinding.getRoot().findViewById(R.id.ivVoice).setOnClickListener(this);
     }

@@ -64,14 +64,14 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
         mVocalSoundAdapter = new VocalAdapter();
         mDataBinding.rvList.setAdapter(mVocalSoundAdapter);
         mVocalSoundAdapter.setOnItemClickListener(this);
-        mDataBinding.sbSecond.setOnSeekBarChangeListener(this);
-        mDataBinding.sbFirst.setOnSeekBarChangeListener(this);
+        mDataBinding.sbTone.setOnSeekBarChangeListener(this);
+        mDataBinding.sbSpeed.setOnSeekBarChangeListener(this);
         // The bar ranges are 0..15 and 0..19; j converts between progress and the speed or pitch
         // value, so these maxima must agree with it.
-        mDataBinding.sbFirst.setMax(15);
-        mDataBinding.sbSecond.setMax(19);
-        mDataBinding.sbFirst.setProgress(j.f(mSpeed));
-        mDataBinding.sbSecond.setProgress(j.e(mPitch));
+        mDataBinding.sbSpeed.setMax(15);
+        mDataBinding.sbTone.setMax(19);
+        mDataBinding.sbSpeed.setProgress(j.f(mSpeed));
+        mDataBinding.sbTone.setProgress(j.e(mPitch));
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
                 ((Char2VoiceActivity) mContext).mSpeed = mSpeed;
                 Log.e("by", "mSpeed: " + mSpeed);
                 // Shows one decimal place, for example 1.0 becomes "x1.0".
-                mDataBinding.tvFirst.setText("x" + String.format("%.1f", mSpeed));
+                mDataBinding.tvSpeedValue.setText("x" + String.format("%.1f", mSpeed));
                 // The player may not exist yet; the value is still stored on the activity for
                 // later use.
                 if (((Char2VoiceActivity) mContext).mAudioPlayer != null) {
@@ -157,7 +157,7 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
                 }
                 mPitch = j.d(progress);
                 ((Char2VoiceActivity) mContext).mPitch = mPitch;
-                mDataBinding.tvSecond.setText("x" + String.format("%.1f", mPitch));
+                mDataBinding.tvToneValue.setText("x" + String.format("%.1f", mPitch));
                 if (((Char2VoiceActivity) mContext).mAudioPlayer != null) {
                     ((Char2VoiceActivity) mContext).mAudioPlayer.setPitch(mPitch);
                 }

@@ -53,14 +53,14 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
         mVocalSoundAdapter = new VocalAdapter();
         mDataBinding.rvList.setAdapter(mVocalSoundAdapter);
         mVocalSoundAdapter.setOnItemClickListener(this);
-        mDataBinding.sbSecond.setOnSeekBarChangeListener(this);
-        mDataBinding.sbFirst.setOnSeekBarChangeListener(this);
+        mDataBinding.sbTone.setOnSeekBarChangeListener(this);
+        mDataBinding.sbSpeed.setOnSeekBarChangeListener(this);
         // Speed bar has 16 steps (0..15) and tone bar 20 (0..19); j converts between progress and
         // factor, so the two must agree.
-        mDataBinding.sbFirst.setMax(15);
-        mDataBinding.sbSecond.setMax(19);
-        mDataBinding.sbFirst.setProgress(j.f(mSpeed));
-        mDataBinding.sbSecond.setProgress(j.e(mPitch));
+        mDataBinding.sbSpeed.setMax(15);
+        mDataBinding.sbTone.setMax(19);
+        mDataBinding.sbSpeed.setProgress(j.f(mSpeed));
+        mDataBinding.sbTone.setProgress(j.e(mPitch));
     }
 
     private void getVoiceData() {
@@ -121,7 +121,7 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
                 mSpeed = j.g(progress);
                 ((AudioChangeActivity) mContext).mSpeed = mSpeed;
                 // One decimal: 1.25 shows "x1.2" or "x1.3" depending on rounding in String.format.
-                mDataBinding.tvFirst.setText("x" + String.format("%.1f", mSpeed));
+                mDataBinding.tvSpeedValue.setText("x" + String.format("%.1f", mSpeed));
                 if (((AudioChangeActivity) mContext).mAudioPlayer != null) {
                     ((AudioChangeActivity) mContext).mAudioPlayer.setSpeed(mSpeed);
                 }
@@ -132,7 +132,7 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
                     return;
                 mPitch = j.d(progress);
                 ((AudioChangeActivity) mContext).mPitch = mPitch;
-                mDataBinding.tvSecond.setText("x" + String.format("%.1f", mPitch));
+                mDataBinding.tvToneValue.setText("x" + String.format("%.1f", mPitch));
                 if (((AudioChangeActivity) mContext).mAudioPlayer != null) {
                     ((AudioChangeActivity) mContext).mAudioPlayer.setPitch(mPitch);
                 }
