@@ -13,12 +13,12 @@ import android.widget.SeekBar;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAudioSpeedBinding;
 import flc.ast.dialog.RenameDialog;
+import flc.ast.util.SpeedPitchProgress;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -86,9 +86,10 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
         mDataBinding.ivPlus1.setOnClickListener(this);
         mDataBinding.ivMinus2.setOnClickListener(this);
         mDataBinding.ivPlus2.setOnClickListener(this);
-        // The speed bar has 16 positions (0 to 15) that j.f and j.g map to and from mSpeed.
+        // The speed bar has 16 positions (0 to 15) that SpeedPitchProgress.speedToProgress and
+        // progressToSpeed map to and from mSpeed.
         mDataBinding.sbSpeed.setMax(15);
-        mDataBinding.sbSpeed.setProgress(j.f(mSpeed));
+        mDataBinding.sbSpeed.setProgress(SpeedPitchProgress.speedToProgress(mSpeed));
         mDataBinding.sbSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
@@ -96,7 +97,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
                 // Skips changes made by setProgress from the step buttons, so the value is not set
                 // twice.
                 if (!fromUser) return;
-                mSpeed = j.g(progress);
+                mSpeed = SpeedPitchProgress.progressToSpeed(progress);
                 updateSpeedTxtValue();
                 if (mAudioPlayer != null) {
                     mAudioPlayer.setSpeed(mSpeed);
@@ -113,15 +114,16 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
 
             }
         });
-        // The pitch bar has 20 positions (0 to 19) that j.e and j.d map to and from mPitch.
+        // The pitch bar has 20 positions (0 to 19) that SpeedPitchProgress.pitchToProgress and
+        // progressToPitch map to and from mPitch.
         mDataBinding.sbTone.setMax(19);
-        mDataBinding.sbTone.setProgress(j.e(mPitch));
+        mDataBinding.sbTone.setProgress(SpeedPitchProgress.pitchToProgress(mPitch));
         mDataBinding.sbTone.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (!fromUser) return;
-                mPitch = j.d(progress);
+                mPitch = SpeedPitchProgress.progressToPitch(progress);
                 updatePitchTxtValue();
                 if (mAudioPlayer != null) {
                     mAudioPlayer.setPitch(mPitch);
@@ -190,7 +192,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
             mPitch = 2.f;
         }
         updatePitchTxtValue();
-        mDataBinding.sbTone.setProgress(j.e(mPitch));
+        mDataBinding.sbTone.setProgress(SpeedPitchProgress.pitchToProgress(mPitch));
         if (mAudioPlayer != null) {
             mAudioPlayer.setPitch(mPitch);
         }
@@ -209,7 +211,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
             mSpeed = 2.f;
         }
         updateSpeedTxtValue();
-        mDataBinding.sbSpeed.setProgress(j.f(mSpeed));
+        mDataBinding.sbSpeed.setProgress(SpeedPitchProgress.speedToProgress(mSpeed));
         if (mAudioPlayer != null) {
             mAudioPlayer.setSpeed(mSpeed);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.j;
+import flc.ast.util.SpeedPitchProgress;
 
 /**
  * Speed and pitch panel: each button steps its value by 0.1, speed within 0.5-2.0 and pitch
@@ -15,18 +15,22 @@ public class AudioPitchSpeedFragment extends Fragment {
     public float mPitch = 1f;
 
     public static void onSpeedDecreaseClick(AudioPitchSpeedFragment fragment, View view) {
-        fragment.mSpeed = j.g(Math.max(0, j.f(fragment.mSpeed) - 1));
+        fragment.mSpeed = SpeedPitchProgress.progressToSpeed(
+                Math.max(0, SpeedPitchProgress.speedToProgress(fragment.mSpeed) - 1));
     }
 
     public static void onSpeedIncreaseClick(AudioPitchSpeedFragment fragment, View view) {
-        fragment.mSpeed = j.g(Math.min(15, j.f(fragment.mSpeed) + 1));
+        fragment.mSpeed = SpeedPitchProgress.progressToSpeed(
+                Math.min(15, SpeedPitchProgress.speedToProgress(fragment.mSpeed) + 1));
     }
 
     public static void onPitchDecreaseClick(AudioPitchSpeedFragment fragment, View view) {
-        fragment.mPitch = j.d(Math.max(0, j.e(fragment.mPitch) - 1));
+        fragment.mPitch = SpeedPitchProgress.progressToPitch(
+                Math.max(0, SpeedPitchProgress.pitchToProgress(fragment.mPitch) - 1));
     }
 
     public static void onPitchIncreaseClick(AudioPitchSpeedFragment fragment, View view) {
-        fragment.mPitch = j.d(Math.min(19, j.e(fragment.mPitch) + 1));
+        fragment.mPitch = SpeedPitchProgress.progressToPitch(
+                Math.min(19, SpeedPitchProgress.pitchToProgress(fragment.mPitch) + 1));
     }
 }

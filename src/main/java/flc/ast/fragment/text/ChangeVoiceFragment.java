@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.Char2VoiceActivity;
 import flc.ast.adapter.VocalAdapter;
 import flc.ast.bean.VocalSoundBean;
 import flc.ast.databinding.FragmentChangeVoiceBinding;
+import flc.ast.util.SpeedPitchProgress;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,12 +66,12 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
         mVocalSoundAdapter.setOnItemClickListener(this);
         mDataBinding.sbTone.setOnSeekBarChangeListener(this);
         mDataBinding.sbSpeed.setOnSeekBarChangeListener(this);
-        // The bar ranges are 0..15 and 0..19; j converts between progress and the speed or pitch
-        // value, so these maxima must agree with it.
+        // The bar ranges are 0..15 and 0..19; SpeedPitchProgress converts between progress and the
+        // speed or pitch value, so these maxima must agree with it.
         mDataBinding.sbSpeed.setMax(15);
         mDataBinding.sbTone.setMax(19);
-        mDataBinding.sbSpeed.setProgress(j.f(mSpeed));
-        mDataBinding.sbTone.setProgress(j.e(mPitch));
+        mDataBinding.sbSpeed.setProgress(SpeedPitchProgress.speedToProgress(mSpeed));
+        mDataBinding.sbTone.setProgress(SpeedPitchProgress.pitchToProgress(mPitch));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
                 if (!fromUser) {
                     return;
                 }
-                mSpeed = j.g(progress);
+                mSpeed = SpeedPitchProgress.progressToSpeed(progress);
                 ((Char2VoiceActivity) mContext).mSpeed = mSpeed;
                 Log.e("by", "mSpeed: " + mSpeed);
                 // Shows one decimal place, for example 1.0 becomes "x1.0".
@@ -155,7 +155,7 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
                 if (!fromUser) {
                     return;
                 }
-                mPitch = j.d(progress);
+                mPitch = SpeedPitchProgress.progressToPitch(progress);
                 ((Char2VoiceActivity) mContext).mPitch = mPitch;
                 mDataBinding.tvToneValue.setText("x" + String.format("%.1f", mPitch));
                 if (((Char2VoiceActivity) mContext).mAudioPlayer != null) {

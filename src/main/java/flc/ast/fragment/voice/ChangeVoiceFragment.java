@@ -7,13 +7,13 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.AudioChangeActivity;
 import flc.ast.adapter.VocalAdapter;
 import flc.ast.bean.VocalSoundBean;
 import flc.ast.databinding.FragmentChangeVoiceBinding;
+import flc.ast.util.SpeedPitchProgress;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,12 +55,12 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
         mVocalSoundAdapter.setOnItemClickListener(this);
         mDataBinding.sbTone.setOnSeekBarChangeListener(this);
         mDataBinding.sbSpeed.setOnSeekBarChangeListener(this);
-        // Speed bar has 16 steps (0..15) and tone bar 20 (0..19); j converts between progress and
-        // factor, so the two must agree.
+        // Speed bar has 16 steps (0..15) and tone bar 20 (0..19); SpeedPitchProgress converts
+        // between progress and factor, so the two must agree.
         mDataBinding.sbSpeed.setMax(15);
         mDataBinding.sbTone.setMax(19);
-        mDataBinding.sbSpeed.setProgress(j.f(mSpeed));
-        mDataBinding.sbTone.setProgress(j.e(mPitch));
+        mDataBinding.sbSpeed.setProgress(SpeedPitchProgress.speedToProgress(mSpeed));
+        mDataBinding.sbTone.setProgress(SpeedPitchProgress.pitchToProgress(mPitch));
     }
 
     private void getVoiceData() {
@@ -118,7 +118,7 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
                 // Skips changes made by setProgress in initView so only drags change playback.
                 if (!fromUser)
                     return;
-                mSpeed = j.g(progress);
+                mSpeed = SpeedPitchProgress.progressToSpeed(progress);
                 ((AudioChangeActivity) mContext).mSpeed = mSpeed;
                 // One decimal: 1.25 shows "x1.2" or "x1.3" depending on rounding in String.format.
                 mDataBinding.tvSpeedValue.setText("x" + String.format("%.1f", mSpeed));
@@ -130,7 +130,7 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
             case R.id.sbTone:
                 if (!fromUser)
                     return;
-                mPitch = j.d(progress);
+                mPitch = SpeedPitchProgress.progressToPitch(progress);
                 ((AudioChangeActivity) mContext).mPitch = mPitch;
                 mDataBinding.tvToneValue.setText("x" + String.format("%.1f", mPitch));
                 if (((AudioChangeActivity) mContext).mAudioPlayer != null) {
