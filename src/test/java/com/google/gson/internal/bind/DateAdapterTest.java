@@ -13,7 +13,7 @@ import java.util.Date;
 import org.junit.Test;
 
 public class DateAdapterTest {
-    private final Gson gson = new GsonBuilder().registerTypeAdapterFactory(c.b_3).create();
+    private final Gson gson = new GsonBuilder().registerTypeAdapterFactory(DateTypeAdapter.FACTORY).create();
 
     @Test
     public void dateIsWrittenAndReadBack() {

@@ -21,28 +21,28 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class c extends TypeAdapter<Date> {
-    public static final TypeAdapterFactory b_3 = new TypeAdapterFactory() {
+public final class DateTypeAdapter extends TypeAdapter<Date> {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @SuppressWarnings("unchecked") // we use a runtime check to make sure the 'T's equal
         @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // The raw type must equal Date exactly, so Date subclasses get no adapter from this
             // factory.
-            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new c() : null;
+            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
         }
     };
 
     // Formats tried in order when parsing; the first one is used for writing
-    public final List<DateFormat> a_4 = new ArrayList<DateFormat>();
+    public final List<DateFormat> dateFormats = new ArrayList<DateFormat>();
 
-    public c() {
+    public DateTypeAdapter() {
         // US comes first, so written dates do not depend on the device locale. The default locale
         // is added only when it differs, which avoids a duplicate.
-        a_4.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US));
+        dateFormats.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US));
         if (!Locale.getDefault().equals(Locale.US)) {
-            a_4.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
+            dateFormats.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
         if (JavaVersion.isJava9OrLater()) {
-            a_4.add(PreJava9DateFormatProvider.getUSDateTimeFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
+            dateFormats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
     }
 
@@ -55,7 +55,7 @@ public final class c extends TypeAdapter<Date> {
         // The formats are shared by every call on this instance, and DateFormat keeps internal
         // state, so parse and format are serialised.
         synchronized (this) {
-            for (DateFormat format : a_4) {
+            for (DateFormat format : dateFormats) {
                 try {
                     // The first format that parses wins, so list order decides ambiguous input.
                     return format.parse(json);
@@ -79,7 +79,7 @@ public final class c extends TypeAdapter<Date> {
             } else {
                 // Output always uses the first, US, format, which is also the first one tried when
                 // reading it back.
-                String dateFormatAsString = a_4.get(0).format(value);
+                String dateFormatAsString = dateFormats.get(0).format(value);
                 out.value(dateFormatAsString);
             }
         }
