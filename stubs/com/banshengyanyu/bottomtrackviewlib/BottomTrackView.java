@@ -10,13 +10,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.banshengyanyu.bottomtrackviewlib.interfaces.a;
+import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
 
 public class BottomTrackView extends View {
     private final Paint mPaint = new Paint();
     private TrackModel.ClipVideoMode mClipVideoMode;
     private TrackModel.ClipMode mMode;
-    private a mListener;
+    private ClipVideoListener mListener;
     private long mDuration;
     private long mStart;
     private long mEnd;
@@ -33,12 +33,12 @@ public class BottomTrackView extends View {
         mMode = mode;
     }
 
-    public void setClipVideoListener(a listener) {
+    public void setClipVideoListener(ClipVideoListener listener) {
         mListener = listener;
     }
 
     /** Loads a video of the given length, with the selection running from start to end. */
-    public void a(String videoPath, long duration, boolean showSliders, long start, long end, int sliderCount) {
+    public void loadVideo(String videoPath, long duration, boolean showSliders, long start, long end, int sliderCount) {
         mDuration = duration;
         mStart = start;
         mEnd = end;

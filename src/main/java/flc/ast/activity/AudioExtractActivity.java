@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
-import com.banshengyanyu.bottomtrackviewlib.interfaces.a;
+import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -39,7 +39,7 @@ import stark.common.basic.utils.MediaUtil;
  * asks for a file name and opens the result in the audio preview. The source video arrives through
  * the static sVideoPath, which must be set before this activity starts.
  */
-public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> implements a {
+public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> implements ClipVideoListener {
 
     /**
      * Read in initView and again on every timer tick, so it must stay valid for the whole life of
@@ -91,7 +91,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         mDataBinding.bottomTrackView.setMode(TrackModel.ClipMode.CLIP);
         // Loads the whole video into the track, with the initial selection running from 0 to the
         // full duration.
-        mDataBinding.bottomTrackView.a(sVideoPath, MediaUtil.getDuration(sVideoPath),
+        mDataBinding.bottomTrackView.loadVideo(sVideoPath, MediaUtil.getDuration(sVideoPath),
             true, 0, MediaUtil.getDuration(sVideoPath), 1);
         mDataBinding.bottomTrackView.setClipVideoListener(this);
     }

@@ -2,7 +2,7 @@
 // and the parts of the track it bounds, in milliseconds.
 package com.banshengyanyu.bottomtrackviewlib.interfaces;
 
-public interface a {
+public interface ClipVideoListener {
     void clipLeftSliderChange(long progress, long part0, long part1, long part2, long part3);
 
     void clipRightSliderChange(long progress, long part0, long part1, long part2, long part3);
