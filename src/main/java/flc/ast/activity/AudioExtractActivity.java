@@ -4,6 +4,7 @@ package flc.ast.activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -258,8 +259,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
             public void onFailure(String msg) {
                 dismissDialog();
                 ToastUtils toastUtils = new ToastUtils();
-                // Shows the failure toast centred on screen; 17 is Gravity.CENTER.
-                toastUtils.setGravity(17, 0, 0);
+                // Shows the failure toast centred on screen.
+                toastUtils.setGravity(Gravity.CENTER, 0, 0);
                 toastUtils.show(msg);
             }
 

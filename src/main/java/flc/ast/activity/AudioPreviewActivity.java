@@ -71,9 +71,9 @@ public class AudioPreviewActivity extends BaseAc<ActivityAudioPreviewBinding> im
         // Endless rotation while audio is playing
         objectAnimator = ObjectAnimator.ofFloat(mDataBinding.ivRotate, "rotation", 0f, 360f);
         objectAnimator.setDuration(3000);
-        // A repeat count of -1 makes the spin endless; onPlayChange pauses it rather than ending
-        // it, so playback resumes from the current angle.
-        objectAnimator.setRepeatCount(-1);
+        // An INFINITE repeat count makes the spin endless; onPlayChange pauses it rather than
+        // ending it, so playback resumes from the current angle.
+        objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             mAudioPlayer = createAudioPlayer();
         // The listener is attached after play starts, so any callback fired during play() itself
         // would be missed.
