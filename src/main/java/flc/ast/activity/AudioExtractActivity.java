@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.ve.VeEditorProvider;
-import com.valtaza.ve.core.VeEditor;
 import com.valtaza.ve.core.VeEditorListener;
 import com.valtaza.ve.core.epeditor.EpEditor2;
 
@@ -213,8 +212,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
      */
     private void videoExtractAudio(String inputFile) {
         mProgressDialog.show();
-        VeEditor veEditor = VeEditorProvider.editor;
-        ((EpEditor2) veEditor).extractAudio(inputFile, mSelAudioFormat, new VeEditorListener() {
+        ((EpEditor2) VeEditorProvider.editor).extractAudio(inputFile, mSelAudioFormat, new VeEditorListener() {
             @Override
             public void onProgress(int progress) {
                 mProgressDialog.sbProgress.setProgress(progress);
@@ -248,8 +246,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         if (mDataBinding.videoView.isPlaying()) {
             stopTime();
         }
-        VeEditor veEditor = VeEditorProvider.editor;
-        ((EpEditor2) veEditor).tailorVideo(sVideoPath, tailorStartTime, tailorEndTime, new VeEditorListener() {
+        ((EpEditor2) VeEditorProvider.editor).tailorVideo(sVideoPath, tailorStartTime, tailorEndTime, new VeEditorListener() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.out_put_hint) + progress + "%");

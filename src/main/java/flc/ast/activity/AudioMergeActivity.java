@@ -183,7 +183,6 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
      */
     private void clickMerger(String name) {
         List<EpAudio> epAudios = new ArrayList<>();
-        List<EpAudio> audios = epAudios;
         for (String item : mMergeList) {
             EpAudio audio = new EpAudio(item);
             epAudios.add(audio);
@@ -195,7 +194,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(final ObservableEmitter e) {
-                EpEditor.audioConcat(audios, audioSavePath, new OnEditorListener() {
+                EpEditor.audioConcat(epAudios, audioSavePath, new OnEditorListener() {
                     @Override
                     public void onFailure() {
                         // Failure only closes the dialog. Nothing is emitted, so accept never runs

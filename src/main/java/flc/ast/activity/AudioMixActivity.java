@@ -182,7 +182,6 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
      */
     private void clickMix(String name) {
         List<EpAudio> epAudios = new ArrayList<>();
-        List<EpAudio> audios = epAudios;
         for (String item : mAddList) {
             EpAudio audio = new EpAudio(item);
             epAudios.add(audio);
@@ -195,7 +194,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(final ObservableEmitter e) {
-                EpEditor.audioMix(audios, audioSavePath, new OnEditorListener() {
+                EpEditor.audioMix(epAudios, audioSavePath, new OnEditorListener() {
                     @Override
                     public void onFailure() {
                         // On failure only the dialog closes. No value is emitted, so the preview

@@ -53,12 +53,10 @@ public class AudioPreviewActivity extends BaseAc<ActivityAudioPreviewBinding> im
     @Override
     public void initView() {
 
-        ActivityAudioPreviewBinding binding = mDataBinding;
-
         // The animation is optional: mPlayAnim stays null unless the background is an
         // AnimationDrawable, so every use of it checks for null.
-        if (binding.ivPlayAnim != null) {
-            Drawable background = binding.ivPlayAnim.getBackground();
+        if (mDataBinding.ivPlayAnim != null) {
+            Drawable background = mDataBinding.ivPlayAnim.getBackground();
             if (background != null && background instanceof AnimationDrawable) {
                 mPlayAnim = ((AnimationDrawable) background);
             }
