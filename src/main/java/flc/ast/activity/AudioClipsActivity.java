@@ -76,14 +76,14 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                 }
                 EpMedia epMedia = new EpAudio(sOriAudioPath);
                 float startTimeSeconds = mDataBinding.trackView.getStartTime() / 1000f;
-                // Despite the name, this is the clip length, not an end point. For example, a
-                // start of 2500 ms and an end of 7000 ms give clip(2.5, 4.5). It is clamped at 0
-                // in case the end sits before the start.
-                float endTimeSeconds = mDataBinding.trackView.getEndTime() / 1000f - startTimeSeconds;
-                if (endTimeSeconds < 0) {
-                    endTimeSeconds = 0;
+                // This is the clip length, not an end point. For example, a start of 2500 ms and
+                // an end of 7000 ms give clip(2.5, 4.5). It is clamped at 0 in case the end sits
+                // before the start.
+                float lengthSeconds = mDataBinding.trackView.getEndTime() / 1000f - startTimeSeconds;
+                if (lengthSeconds < 0) {
+                    lengthSeconds = 0;
                 }
-                epMedia.clip(startTimeSeconds, endTimeSeconds);//起始时间,剪切时长
+                epMedia.clip(startTimeSeconds, lengthSeconds);//起始时间,剪切时长
                 String fileName;
                 // Everything from the first dot onward is dropped. "song.v2.mp3" becomes "song",
                 // and the source file's extension is then appended.
@@ -124,12 +124,12 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
             }
 
             @Override
-            public void accept(String s) {
+            public void accept(String path) {
                 // The path is remembered so that onDestroy deletes this intermediate file.
                 // AudioPreviewActivity therefore has to finish with it before this screen is
                 // destroyed.
-                mResultPath = s;
-                AudioPreviewActivity.sAudioPath = s;
+                mResultPath = path;
+                AudioPreviewActivity.sAudioPath = path;
                 AudioPreviewActivity.sHasCreateRecord = true;
                 AudioPreviewActivity.sHasVoice = false;
                 startActivityForResult(new Intent(mContext, AudioPreviewActivity.class), REQ_RESULT_CODE);
@@ -266,15 +266,15 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                     ToastUtils.showShort(R.string.max_hint);
                     break;
                 }
-                long newEndTime = mDataBinding.trackView.getEndTime() + 1000L;
+                long laterEndTime = mDataBinding.trackView.getEndTime() + 1000L;
                 // Each step moves the end by 1 s. A step that would reach or pass the track
                 // duration is refused, so the end can never be set exactly to the duration with
                 // this button.
-                if (newEndTime >= mDataBinding.trackView.getDuration()) {
+                if (laterEndTime >= mDataBinding.trackView.getDuration()) {
                     ToastUtils.showShort(R.string.max_hint);
                     break;
                 }
-                mEndTime = newEndTime;
+                mEndTime = laterEndTime;
                 mDataBinding.tvTrackEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
                 mDataBinding.tvEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
                 mDataBinding.trackView.setmEndTime(mEndTime);
@@ -285,14 +285,14 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                     ToastUtils.showShort(R.string.min_hint);
                     break;
                 }
-                long newEndTime2 = mEndTime - 1000L;
+                long earlierEndTime = mEndTime - 1000L;
                 // The selection must stay longer than 1 s. For example, with a start of 3000 ms,
                 // an end of 5000 ms cannot step down to 4000 ms.
-                if (newEndTime2 - mStartTime <= 1000L) {
+                if (earlierEndTime - mStartTime <= 1000L) {
                     ToastUtils.showShort(R.string.end_max_hint);
                     break;
                 }
-                mEndTime = newEndTime2;
+                mEndTime = earlierEndTime;
                 mDataBinding.tvTrackEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
                 mDataBinding.tvEndTime.setText(TimeUtils.millis2String(mEndTime, "mm:ss"));
                 mDataBinding.trackView.setmEndTime(mEndTime);
@@ -303,14 +303,14 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                     ToastUtils.showShort(R.string.max_hint);
                     break;
                 }
-                long newSTime = mStartTime + 1000L;
+                long laterStartTime = mStartTime + 1000L;
                 // The start must stay more than 1 s before the end. For example, with an end of
                 // 5000 ms, a start of 3000 ms cannot step up to 4000 ms.
-                if (newSTime >= mEndTime - 1000) {
+                if (laterStartTime >= mEndTime - 1000) {
                     ToastUtils.showShort(R.string.start_time_hint);
                     break;
                 }
-                mStartTime = newSTime;
+                mStartTime = laterStartTime;
                 mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mStartTime, "mm:ss"));
                 mDataBinding.tvTrackStartTime.setText(TimeUtils.millis2String(mStartTime, "mm:ss"));
                 mDataBinding.trackView.setmStartTime(mStartTime);
@@ -323,12 +323,12 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
                     ToastUtils.showShort(R.string.min_hint);
                     break;
                 }
-                long newSTime2 = mStartTime - 1000L;
-                if (newSTime2 < 0) {
+                long earlierStartTime = mStartTime - 1000L;
+                if (earlierStartTime < 0) {
                     ToastUtils.showShort(R.string.min_hint);
                     break;
                 }
-                mStartTime = newSTime2;
+                mStartTime = earlierStartTime;
                 mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mStartTime, "mm:ss"));
                 mDataBinding.tvTrackStartTime.setText(TimeUtils.millis2String(mStartTime, "mm:ss"));
                 mDataBinding.trackView.setmStartTime(mStartTime);
