@@ -65,9 +65,9 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         // confirm time.
         Objects.requireNonNull((EpEditor2) VeEditorProvider.editor);
         // The list holds only MP3, so the extraction format is always MP3.
-        List<AudioFormat> tmp = new ArrayList<>();
-        tmp.add(AudioFormat.MP3);
-        mSelAudioFormat = tmp.get(0);
+        List<AudioFormat> audioFormats = new ArrayList<>();
+        audioFormats.add(AudioFormat.MP3);
+        mSelAudioFormat = audioFormats.get(0);
 
         mHandler = new Handler();
         // The trim range starts as the whole video, from 0 to its full duration, so confirming
@@ -238,8 +238,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
      */
     public void applyTailorVideo() {
         // Refuses to run only when both ends are 0, which means no range has been set.
-        boolean changeStart = !(tailorEndTime == 0 && tailorStartTime == 0);
-        if (!changeStart) {
+        boolean hasRange = !(tailorEndTime == 0 && tailorStartTime == 0);
+        if (!hasRange) {
             ToastUtils.showShort(R.string.video_tailor_tips);
             return;
         }

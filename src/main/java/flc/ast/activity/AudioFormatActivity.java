@@ -117,11 +117,11 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
             if (resultCode == RESULT_OK) {
                 // The selection screen returns the new path in the "data" extra; an empty result
                 // keeps the current file.
-                String data1 = data.getStringExtra("data");
-                if (!TextUtils.isEmpty(data1)) {
+                String resPath = data.getStringExtra("data");
+                if (!TextUtils.isEmpty(resPath)) {
                     // Updates the static path as well, because the conversion reads sAudioPath
                     // rather than the player state.
-                    setAudioPath(sAudioPath = data1);
+                    setAudioPath(sAudioPath = resPath);
                 }
             }
         } else if (requestCode == REQ_PREVIEW_CODE) {
