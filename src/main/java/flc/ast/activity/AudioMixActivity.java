@@ -193,7 +193,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
 
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
-            public void doBackground(final ObservableEmitter e) {
+            public void doBackground(final ObservableEmitter emitter) {
                 EpEditor.audioMix(epAudios, audioSavePath, new OnEditorListener() {
                     @Override
                     public void onFailure() {
@@ -211,7 +211,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
                     @Override
                     public void onSuccess() {
                         mProgressDialog.dismiss();
-                        e.onNext(audioSavePath);
+                        emitter.onNext(audioSavePath);
                     }
                 });
             }

@@ -117,20 +117,20 @@ public class AudioPreviewActivity extends BaseAc<ActivityAudioPreviewBinding> im
     }
 
     private void saveAudio() {
-        String name;
+        String savePath;
 
         if (sHasCreateRecord) {
             // The folder matches the record type: createFolder for created records, voiceFolder
             // for voice, changeFolder otherwise; the file name is kept.
-            name = PathUtils.getFilesPathExternalFirst() + "/createFolder/" + FileUtils.getFileName(sAudioPath);
+            savePath = PathUtils.getFilesPathExternalFirst() + "/createFolder/" + FileUtils.getFileName(sAudioPath);
         } else if (sHasVoice) {
-            name = PathUtils.getFilesPathExternalFirst() + "/voiceFolder/" + FileUtils.getFileName(sAudioPath);
+            savePath = PathUtils.getFilesPathExternalFirst() + "/voiceFolder/" + FileUtils.getFileName(sAudioPath);
         } else {
-            name = PathUtils.getFilesPathExternalFirst() + "/changeFolder/" + FileUtils.getFileName(sAudioPath);
+            savePath = PathUtils.getFilesPathExternalFirst() + "/changeFolder/" + FileUtils.getFileName(sAudioPath);
         }
 
         // The success toast and the close follow without looking at the result of the copy.
-        FileUtils.copy(sAudioPath, name);
+        FileUtils.copy(sAudioPath, savePath);
 
         ToastUtils.showShort(getString(R.string.save_success));
         onBackPressed();

@@ -204,16 +204,16 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
             if (mRecordAdapter.editMode) {
                 // In edit mode a click toggles the item's selection
                 ImageView imageView = v.findViewById(R.id.ivSelector);
-                boolean isHas = false;
+                boolean isSelected = false;
                 for (String selPath : mSelPathList) {
                     // Items are matched by path, so the selection holds full path strings rather
                     // than positions.
                     if (mRecordAdapter.getItem(position).getPath().equals(selPath)) {
-                        isHas = true;
+                        isSelected = true;
                         break;
                     }
                 }
-                if (isHas) {
+                if (isSelected) {
                     imageView.setImageResource(R.drawable.aweixuanzhong);
                     mSelPathList.remove(mRecordAdapter.getItem(position).getPath());
                 } else {
@@ -296,12 +296,12 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         } else {
             path = PathUtils.getFilesPathExternalFirst() + "/voiceFolder";
         }
-        File fileByPath = FileUtils.getFileByPath(path);
+        File folder = FileUtils.getFileByPath(path);
         // If the folder is missing, nothing is changed, so the views and the old list stay as they
         // were.
-        if (FileUtils.createOrExistsDir(fileByPath)) {
+        if (FileUtils.createOrExistsDir(folder)) {
             // The listing does not look into subfolders.
-            mFiles = FileUtils.listFilesInDirWithFilter(fileByPath, file -> true, false);
+            mFiles = FileUtils.listFilesInDirWithFilter(folder, file -> true, false);
             if (CollectionUtils.isEmpty(mFiles)) {
                 mDataBinding.rvRecord.setVisibility(View.GONE);
                 mDataBinding.tvNoData.setVisibility(View.VISIBLE);

@@ -301,17 +301,17 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
 
                 String fileSuffix = FileUtils.getFileExtension(sAudioPath);
 
-                String mixedTxt;
+                String fileName;
                 // Any extension the user types is dropped and the source file's extension is used.
                 // The file is named after the text before the first dot.
                 if (name.contains(".")) {
-                    mixedTxt = name.substring(0, name.indexOf("."));
+                    fileName = name.substring(0, name.indexOf("."));
                 } else {
                     // The name alone: the next step makes the work path (made here too, it doubled).
-                    mixedTxt = name;
+                    fileName = name;
                 }
 
-                String resultFile = WorkPathUtil.generateAudioFilePathByName(mixedTxt + "." + fileSuffix);
+                String resultFile = WorkPathUtil.generateAudioFilePathByName(fileName + "." + fileSuffix);
                 showDialog(getString(R.string.covert_ing));
                 EpEditor.audioExec(epAudio, resultFile, new OnEditorListener() {
                     @Override
@@ -329,9 +329,9 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
                     }
 
                     @Override
-                    public void onProgress(float v) {
-                        // Progress v is a fraction, e.g. 0.456 is shown as 46%.
-                        showDialog(getString(R.string.covert_ing) + Math.round((v * 100)) + "%");
+                    public void onProgress(float progress) {
+                        // Progress is a fraction, e.g. 0.456 is shown as 46%.
+                        showDialog(getString(R.string.covert_ing) + Math.round((progress * 100)) + "%");
                     }
                 });
             }
