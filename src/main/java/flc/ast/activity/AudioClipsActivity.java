@@ -141,7 +141,7 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
      * The chosen name is used as is. Nothing here checks whether a file with that name already
      * exists.
      */
-    private void nameHasExist(String name) {
+    private void onNameChosen(String name) {
         renameDialog.dismiss();
         executeCrop(name);
     }
@@ -151,7 +151,7 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
         renameDialog.setListener(new RenameDialog.RenameListener() {
             @Override
             public void onRename(String name) {
-                nameHasExist(name);
+                onNameChosen(name);
             }
         });
         renameDialog.show();

@@ -158,7 +158,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
         renameDialog.setListener(new RenameDialog.RenameListener() {
             @Override
             public void onRename(String inputText) {
-                nameHasExist(inputText);
+                onNameChosen(inputText);
             }
         });
         renameDialog.show();
@@ -171,7 +171,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
         }
     }
 
-    private void nameHasExist(String name) {
+    private void onNameChosen(String name) {
         renameDialog.dismiss();
         clickStartConvert(name);
     }

@@ -167,13 +167,13 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
         renameDialog.setListener(new RenameDialog.RenameListener() {
             @Override
             public void onRename(String name) {
-                nameHasExist(name);
+                onNameChosen(name);
             }
         });
         renameDialog.show();
     }
 
-    private void nameHasExist(String name) {
+    private void onNameChosen(String name) {
         renameDialog.dismiss();
         clickMerger(name);
     }

@@ -165,13 +165,13 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
         renameDialog.setListener(new RenameDialog.RenameListener() {
             @Override
             public void onRename(String name) {
-                nameHasExist(name);
+                onNameChosen(name);
             }
         });
         renameDialog.show();
     }
 
-    private void nameHasExist(String name) {
+    private void onNameChosen(String name) {
         renameDialog.dismiss();
         clickMix(name);
     }

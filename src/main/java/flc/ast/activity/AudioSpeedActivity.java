@@ -278,13 +278,13 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
         renameDialog.setListener(new RenameDialog.RenameListener() {
             @Override
             public void onRename(String text) {
-                nameHasExist(text);
+                onNameChosen(text);
             }
         });
         renameDialog.show();
     }
 
-    private void nameHasExist(String name) {
+    private void onNameChosen(String name) {
         renameDialog.dismiss();
         executeTransform(name);
     }
