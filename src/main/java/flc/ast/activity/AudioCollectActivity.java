@@ -42,8 +42,8 @@ public class AudioCollectActivity extends BaseAc<ActivityAudioCollectBinding> {
     }
 
     private List<StkResBean> getAudioCollectList() {
-        // A missing key yields "". The emptiness checks below rely on l.c treating whatever that
-        // parses to as empty.
+        // A missing key yields "". The emptiness checks below rely on CollectionUtils.isEmpty
+        // treating whatever that parses to as empty.
         String json = SPUtils.getInstance().getString("audio", "");
         return GsonUtils.fromJson(json, new TypeToken<List<StkResBean>>() {
         }.getType());

@@ -307,7 +307,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
                 if (name.contains(".")) {
                     fileName = name.substring(0, name.indexOf("."));
                 } else {
-                    // The name alone: the next step makes the work path (made here too, it doubled).
+                    // The name alone: the next step makes the work path.
                     fileName = name;
                 }
 
