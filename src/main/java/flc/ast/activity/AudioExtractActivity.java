@@ -4,6 +4,7 @@ package flc.ast.activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -15,7 +16,6 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.ve.VeEditorProvider;
-import com.valtaza.ve.core.VeEditor;
 import com.valtaza.ve.core.VeEditorListener;
 import com.valtaza.ve.core.epeditor.EpEditor2;
 
@@ -65,9 +65,9 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         // confirm time.
         Objects.requireNonNull((EpEditor2) VeEditorProvider.editor);
         // The list holds only MP3, so the extraction format is always MP3.
-        List<AudioFormat> tmp = new ArrayList<>();
-        tmp.add(AudioFormat.MP3);
-        mSelAudioFormat = tmp.get(0);
+        List<AudioFormat> audioFormats = new ArrayList<>();
+        audioFormats.add(AudioFormat.MP3);
+        mSelAudioFormat = audioFormats.get(0);
 
         mHandler = new Handler();
         // The trim range starts as the whole video, from 0 to its full duration, so confirming
@@ -212,8 +212,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
      */
     private void videoExtractAudio(String inputFile) {
         mProgressDialog.show();
-        VeEditor veEditor = VeEditorProvider.editor;
-        ((EpEditor2) veEditor).extractAudio(inputFile, mSelAudioFormat, new VeEditorListener() {
+        ((EpEditor2) VeEditorProvider.editor).extractAudio(inputFile, mSelAudioFormat, new VeEditorListener() {
             @Override
             public void onProgress(int progress) {
                 mProgressDialog.sbProgress.setProgress(progress);
@@ -239,16 +238,15 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
      */
     public void applyTailorVideo() {
         // Refuses to run only when both ends are 0, which means no range has been set.
-        boolean changeStart = !(tailorEndTime == 0 && tailorStartTime == 0);
-        if (!changeStart) {
+        boolean hasRange = !(tailorEndTime == 0 && tailorStartTime == 0);
+        if (!hasRange) {
             ToastUtils.showShort(R.string.video_tailor_tips);
             return;
         }
         if (mDataBinding.videoView.isPlaying()) {
             stopTime();
         }
-        VeEditor veEditor = VeEditorProvider.editor;
-        ((EpEditor2) veEditor).tailorVideo(sVideoPath, tailorStartTime, tailorEndTime, new VeEditorListener() {
+        ((EpEditor2) VeEditorProvider.editor).tailorVideo(sVideoPath, tailorStartTime, tailorEndTime, new VeEditorListener() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.out_put_hint) + progress + "%");
@@ -258,8 +256,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
             public void onFailure(String msg) {
                 dismissDialog();
                 ToastUtils toastUtils = new ToastUtils();
-                // Shows the failure toast centred on screen; 17 is Gravity.CENTER.
-                toastUtils.setGravity(17, 0, 0);
+                // Shows the failure toast centred on screen.
+                toastUtils.setGravity(Gravity.CENTER, 0, 0);
                 toastUtils.show(msg);
             }
 

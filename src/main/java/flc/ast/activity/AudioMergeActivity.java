@@ -167,13 +167,13 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
         renameDialog.setListener(new RenameDialog.RenameListener() {
             @Override
             public void onRename(String name) {
-                nameHasExist(name);
+                onNameChosen(name);
             }
         });
         renameDialog.show();
     }
 
-    private void nameHasExist(String name) {
+    private void onNameChosen(String name) {
         renameDialog.dismiss();
         clickMerger(name);
     }
@@ -183,7 +183,6 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
      */
     private void clickMerger(String name) {
         List<EpAudio> epAudios = new ArrayList<>();
-        List<EpAudio> audios = epAudios;
         for (String item : mMergeList) {
             EpAudio audio = new EpAudio(item);
             epAudios.add(audio);
@@ -194,8 +193,8 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
         mProgressDialog.show();
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
-            public void doBackground(final ObservableEmitter e) {
-                EpEditor.audioConcat(audios, audioSavePath, new OnEditorListener() {
+            public void doBackground(final ObservableEmitter emitter) {
+                EpEditor.audioConcat(epAudios, audioSavePath, new OnEditorListener() {
                     @Override
                     public void onFailure() {
                         // Failure only closes the dialog. Nothing is emitted, so accept never runs
@@ -212,7 +211,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> {
                     @Override
                     public void onSuccess() {
                         mProgressDialog.dismiss();
-                        e.onNext(audioSavePath);
+                        emitter.onNext(audioSavePath);
                     }
                 });
             }

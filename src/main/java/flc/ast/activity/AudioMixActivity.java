@@ -165,13 +165,13 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
         renameDialog.setListener(new RenameDialog.RenameListener() {
             @Override
             public void onRename(String name) {
-                nameHasExist(name);
+                onNameChosen(name);
             }
         });
         renameDialog.show();
     }
 
-    private void nameHasExist(String name) {
+    private void onNameChosen(String name) {
         renameDialog.dismiss();
         clickMix(name);
     }
@@ -182,7 +182,6 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
      */
     private void clickMix(String name) {
         List<EpAudio> epAudios = new ArrayList<>();
-        List<EpAudio> audios = epAudios;
         for (String item : mAddList) {
             EpAudio audio = new EpAudio(item);
             epAudios.add(audio);
@@ -194,8 +193,8 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
 
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
-            public void doBackground(final ObservableEmitter e) {
-                EpEditor.audioMix(audios, audioSavePath, new OnEditorListener() {
+            public void doBackground(final ObservableEmitter emitter) {
+                EpEditor.audioMix(epAudios, audioSavePath, new OnEditorListener() {
                     @Override
                     public void onFailure() {
                         // On failure only the dialog closes. No value is emitted, so the preview
@@ -212,7 +211,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
                     @Override
                     public void onSuccess() {
                         mProgressDialog.dismiss();
-                        e.onNext(audioSavePath);
+                        emitter.onNext(audioSavePath);
                     }
                 });
             }

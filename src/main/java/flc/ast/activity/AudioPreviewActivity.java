@@ -53,12 +53,10 @@ public class AudioPreviewActivity extends BaseAc<ActivityAudioPreviewBinding> im
     @Override
     public void initView() {
 
-        ActivityAudioPreviewBinding binding = mDataBinding;
-
         // The animation is optional: mPlayAnim stays null unless the background is an
         // AnimationDrawable, so every use of it checks for null.
-        if (binding.ivPlayAnim != null) {
-            Drawable background = binding.ivPlayAnim.getBackground();
+        if (mDataBinding.ivPlayAnim != null) {
+            Drawable background = mDataBinding.ivPlayAnim.getBackground();
             if (background != null && background instanceof AnimationDrawable) {
                 mPlayAnim = ((AnimationDrawable) background);
             }
@@ -71,9 +69,9 @@ public class AudioPreviewActivity extends BaseAc<ActivityAudioPreviewBinding> im
         // Endless rotation while audio is playing
         objectAnimator = ObjectAnimator.ofFloat(mDataBinding.ivRotate, "rotation", 0f, 360f);
         objectAnimator.setDuration(3000);
-        // A repeat count of -1 makes the spin endless; onPlayChange pauses it rather than ending
-        // it, so playback resumes from the current angle.
-        objectAnimator.setRepeatCount(-1);
+        // An INFINITE repeat count makes the spin endless; onPlayChange pauses it rather than
+        // ending it, so playback resumes from the current angle.
+        objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             mAudioPlayer = createAudioPlayer();
         // The listener is attached after play starts, so any callback fired during play() itself
         // would be missed.
@@ -119,20 +117,20 @@ public class AudioPreviewActivity extends BaseAc<ActivityAudioPreviewBinding> im
     }
 
     private void saveAudio() {
-        String name;
+        String savePath;
 
         if (sHasCreateRecord) {
             // The folder matches the record type: createFolder for created records, voiceFolder
             // for voice, changeFolder otherwise; the file name is kept.
-            name = PathUtils.getFilesPathExternalFirst() + "/createFolder/" + FileUtils.getFileName(sAudioPath);
+            savePath = PathUtils.getFilesPathExternalFirst() + "/createFolder/" + FileUtils.getFileName(sAudioPath);
         } else if (sHasVoice) {
-            name = PathUtils.getFilesPathExternalFirst() + "/voiceFolder/" + FileUtils.getFileName(sAudioPath);
+            savePath = PathUtils.getFilesPathExternalFirst() + "/voiceFolder/" + FileUtils.getFileName(sAudioPath);
         } else {
-            name = PathUtils.getFilesPathExternalFirst() + "/changeFolder/" + FileUtils.getFileName(sAudioPath);
+            savePath = PathUtils.getFilesPathExternalFirst() + "/changeFolder/" + FileUtils.getFileName(sAudioPath);
         }
 
         // The success toast and the close follow without looking at the result of the copy.
-        FileUtils.copy(sAudioPath, name);
+        FileUtils.copy(sAudioPath, savePath);
 
         ToastUtils.showShort(getString(R.string.save_success));
         onBackPressed();

@@ -280,13 +280,13 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
         renameDialog.setListener(new RenameDialog.RenameListener() {
             @Override
             public void onRename(String text) {
-                nameHasExist(text);
+                onNameChosen(text);
             }
         });
         renameDialog.show();
     }
 
-    private void nameHasExist(String name) {
+    private void onNameChosen(String name) {
         renameDialog.dismiss();
         executeTransform(name);
     }
@@ -303,17 +303,17 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
 
                 String fileSuffix = FileUtils.getFileExtension(sAudioPath);
 
-                String mixedTxt;
+                String fileName;
                 // Any extension the user types is dropped and the source file's extension is used.
                 // The file is named after the text before the first dot.
                 if (name.contains(".")) {
-                    mixedTxt = name.substring(0, name.indexOf("."));
+                    fileName = name.substring(0, name.indexOf("."));
                 } else {
-                    // The name alone: the next step makes the work path (made here too, it doubled).
-                    mixedTxt = name;
+                    // The name alone: the next step makes the work path.
+                    fileName = name;
                 }
 
-                String resultFile = WorkPathUtil.generateAudioFilePathByName(mixedTxt + "." + fileSuffix);
+                String resultFile = WorkPathUtil.generateAudioFilePathByName(fileName + "." + fileSuffix);
                 showDialog(getString(R.string.covert_ing));
                 EpEditor.audioExec(epAudio, resultFile, new OnEditorListener() {
                     @Override
@@ -331,9 +331,9 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
                     }
 
                     @Override
-                    public void onProgress(float v) {
-                        // Progress v is a fraction, e.g. 0.456 is shown as 46%.
-                        showDialog(getString(R.string.covert_ing) + Math.round((v * 100)) + "%");
+                    public void onProgress(float progress) {
+                        // Progress is a fraction, e.g. 0.456 is shown as 46%.
+                        showDialog(getString(R.string.covert_ing) + Math.round((progress * 100)) + "%");
                     }
                 });
             }
