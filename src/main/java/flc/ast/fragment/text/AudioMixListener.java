@@ -2,6 +2,8 @@ package flc.ast.fragment.text;
 
 import VideoHandle.OnEditorListener;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -48,7 +50,7 @@ public class AudioMixListener implements OnEditorListener {
                 callback.fragment.dismissDialog();
                 ToastUtils toastUtils = ToastUtils.getDefaultMaker();
                 // centered toast
-                toastUtils.setGravity(17, 0, 0);
+                toastUtils.setGravity(Gravity.CENTER, 0, 0);
                 toastUtils.show(R.string.add_failure_text);
                 FileUtils.delete(((Char2VoiceActivity) callback.fragment.mContext).mBgMusicPath);
             }

@@ -6,6 +6,7 @@ import VideoHandle.EpEditor;
 import VideoHandle.OnEditorListener;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -207,9 +208,9 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                         @Override
                         public void run() {
                             dismissDialog();
-                            // Gravity 17 centers the toast; the two zeros are its offsets.
+                            // The two zeros are the toast's offsets from the centre.
                             ToastUtils toast = ToastUtils.getDefaultMaker();
-                            toast.setGravity(17, 0, 0);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show(R.string.bg_add_fail);
                             //删除背景音乐文件
                             FileUtils.delete(((AudioChangeActivity) mContext).mBgMusicPath);

@@ -2,6 +2,8 @@ package flc.ast.fragment.voice;
 
 import VideoHandle.OnEditorListener;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -46,8 +48,8 @@ public class ConvertEditorListener implements OnEditorListener {
             public void run() {
                 convertCallback.fragment.dismissDialog();
                 ToastUtils toast = ToastUtils.getDefaultMaker();
-                // Gravity 17 centers the toast; the zeros are offsets.
-                toast.setGravity(17, 0, 0);
+                // The zeros are the toast's offsets from the centre.
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show(R.string.add_failure_text);
                 //删除背景音乐文件
                 FileUtils.delete(((AudioChangeActivity) convertCallback.fragment.mContext).mBgMusicPath);
