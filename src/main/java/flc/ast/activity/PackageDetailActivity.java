@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -175,7 +174,7 @@ public class PackageDetailActivity extends BaseAc<ActivityPackageDetailBinding> 
         } else if (view.getId() == R.id.ivCollect) {
             // The icon's selected state, set by the adapter, decides whether this tap removes the
             // item from the collection or adds it.
-            if (((ImageView) view).isSelected()) {
+            if (view.isSelected()) {
                 removeCollectList(position);
                 ToastUtils.showShort(R.string.cancel_collect_hint);
             } else {
