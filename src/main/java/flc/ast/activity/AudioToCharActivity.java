@@ -203,8 +203,7 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
         mProgressDialog.show();
         // The progress bar starts at a random 0–50 so the user sees movement while waiting; it
         // jumps to 100 when the result arrives.
-        int prograess = new Random().nextInt(51);
-        mProgressDialog.sbProgress.setProgress(prograess);
+        mProgressDialog.sbProgress.setProgress(new Random().nextInt(51));
         ApiManager.speechApi().shortSpeechRec(this, FileUtils.getFileExtension(sAudioPath), SAMPLE_RATE, sAudioPath, new ResultCallback<ShortSpeechRecRet>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable ShortSpeechRecRet retData) {

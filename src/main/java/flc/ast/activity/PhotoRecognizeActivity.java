@@ -144,8 +144,7 @@ public class PhotoRecognizeActivity extends BaseAc<ActivityPhotoRecognizeBinding
             public int compare(Object o1, Object o2) {
                 Flash f1 = (Flash) o1;
                 Flash f2 = (Flash) o2;
-                int n = f1.ordinal() - f2.ordinal();
-                return n;
+                return f1.ordinal() - f2.ordinal();
             }
         });
         mFlashList = flashList;

@@ -98,8 +98,7 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
             AbstractRecorder audioRecorder = mAudioRecorder;
             if (audioRecorder.state != RecordState.IDLE) {
                 if (audioRecorder.state == RecordState.RECORDING) {
-                    long recordedDuration = audioRecorder.recordedDuration;
-                    long duration = recordedDuration + (System.currentTimeMillis() - audioRecorder.recordStartTime);
+                    long duration = audioRecorder.recordedDuration + (System.currentTimeMillis() - audioRecorder.recordStartTime);
                     if (duration < 5000) {
                         canFinish = false;
                     } else {
@@ -123,8 +122,7 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
             mAudioRecorder.stopRecording();
             mAudioRecorder.removeListener(mStateListener);
             if (listener != null) {
-                String path = mAudioRecorder.filePath;
-                listener.onRecordingSuccess(path);
+                listener.onRecordingSuccess(mAudioRecorder.filePath);
             }
             dismiss();
         } else if (id == R.id.ivCancel) {
@@ -205,13 +203,10 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
 
             long recordedTime = audioRecorder.recordedDuration;
             if (audioRecorder.state == RecordState.RECORDING) {
-                long nowDuration =
-                        recordedTime + (System.currentTimeMillis() - audioRecorder.recordStartTime);
-                recordedTime = nowDuration;
+                recordedTime += System.currentTimeMillis() - audioRecorder.recordStartTime;
             }
 
-            String text = TimeUtil.getMmss(recordedTime);
-            mDataBinding.tvTime.setText(text);
+            mDataBinding.tvTime.setText(TimeUtil.getMmss(recordedTime));
 
             mHandler.postDelayed(this, 1000);
         }

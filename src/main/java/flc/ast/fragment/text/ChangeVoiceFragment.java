@@ -115,8 +115,7 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
                 // Only one effect may be selected, so the previous one is cleared when a different
                 // one is chosen.
                 if (sChooseIndex != position && sChooseIndex != -1) {
-                    VocalSoundBean bean = mVocalSoundAdapter.getItem(sChooseIndex);
-                    bean.setSelected(false);
+                    mVocalSoundAdapter.getItem(sChooseIndex).setSelected(false);
                 }
                 vocalSoundBean.setSelected(true);
                 showDialog(getString(R.string.convert_loading1));

@@ -71,8 +71,7 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
         mDataList.clear();
         // If nothing is saved, or the list is empty, the defaults from writer_title are saved and
         // shown.
-        String arr = SPUtils.getInstance().getString("data", "");
-        List<String> dataList = GsonUtils.fromJson(arr, new TypeToken<List<String>>() {
+        List<String> dataList = GsonUtils.fromJson(SPUtils.getInstance().getString("data", ""), new TypeToken<List<String>>() {
         }.getType());
         if (!CollectionUtils.isEmpty(dataList)) {
             mDataList.addAll(dataList);
