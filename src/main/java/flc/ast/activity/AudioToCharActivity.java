@@ -64,30 +64,29 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
         setAudioPath(sAudioPath);
         mAudioPlayer.setListener(this);
 
-        // Every seek gesture resumes playback from the new position; a range drag plays from its
-        // start.
+        // Every seek gesture resumes playback from the new position.
         mDataBinding.trackView.setListener(new TrackView2.SeekListener() {
             @Override
-            public void onSeek(long startMs, long endMs) {
+            public void onSeek(long pos, long duration) {
                 if (mAudioPlayer != null) {
-                    mAudioPlayer.seekTo((int) startMs);
+                    mAudioPlayer.seekTo((int) pos);
                     mAudioPlayer.resume();
                 }
             }
 
             @Override
-            public void onSeekStart(long startMs) {
+            public void onSeekStart(long pos) {
                 if (mAudioPlayer != null) {
-                    mAudioPlayer.seekTo((int) startMs);
+                    mAudioPlayer.seekTo((int) pos);
                     mAudioPlayer.resume();
                 }
             }
 
             @Override
-            public void onSeekEnd(long endMs) {
-                // When the touch ends, playback jumps to the end position of the gesture.
+            public void onSeekEnd(long pos) {
+                // When the touch ends, playback jumps to where it was let go.
                 if (mAudioPlayer != null) {
-                    mAudioPlayer.seekTo((int) endMs);
+                    mAudioPlayer.seekTo((int) pos);
                     mAudioPlayer.resume();
                 }
             }
@@ -139,8 +138,8 @@ public class AudioToCharActivity extends BaseAc<ActivityAudioToCharBinding> impl
                     }
 
                     @Override
-                    public void onProgress(float v) {
-                        showDialog(getString(R.string.ae_convert_wav_fmt_tip) + Math.round((v * 100)) + "%");
+                    public void onProgress(float progress) {
+                        showDialog(getString(R.string.ae_convert_wav_fmt_tip) + Math.round(progress * 100) + "%");
                     }
                 });
             }

@@ -172,7 +172,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvConfirm) {
-            startCovert();
+            startConvert();
         }
     }
 
@@ -191,7 +191,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
      * Converts in the editor with a progress dialog. On success the output path goes to the rename
      * dialog; on error the message is shown as a toast.
      */
-    private void startCovert() {
+    private void startConvert() {
         mProgressDialog.show();
         ((EpEditor2) VeEditorProvider.editor).convertVideoFormat(sVideoPath, mSelVideoFormat, new EditorListener() {
             @Override
@@ -200,15 +200,15 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             }
 
             @Override
-            public void onError(String s) {
+            public void onError(String msg) {
                 mProgressDialog.dismiss();
-                ToastUtils.showShort(s);
+                ToastUtils.showShort(msg);
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String outPath) {
                 mProgressDialog.dismiss();
-                showRenameDialog(s);
+                showRenameDialog(outPath);
             }
         });
     }
