@@ -90,10 +90,10 @@ public class PhotoRecognizeActivity extends BaseAc<ActivityPhotoRecognizeBinding
     private void initCameraView() {
         mDataBinding.cameraView.setLifecycleOwner(this);
         final int viewWidth = DensityUtil.getWith(this);
-        int h = DensityUtil.getHeight(this);
+        int viewHeight = DensityUtil.getHeight(this);
         // The picture size must pass both this area selector on the screen's width times height
         // and the width filter below.
-        final SizeSelector areaSize = SizeSelectors.maxArea(h * viewWidth);
+        final SizeSelector areaSize = SizeSelectors.maxArea(viewHeight * viewWidth);
         final SizeSelector widthSize = SizeSelectors.withFilter(size -> matchWidth(viewWidth, size));
         mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSize, widthSize));
 

@@ -133,13 +133,13 @@ public class RecognizeResultActivity extends BaseAc<ActivityRecognizeResultBindi
                 // The new name keeps the extension of the file at mResultPath, so "song" with
                 // ".mp3" becomes "song.mp3".
                 String newName = name + "." + FileUtils.getFileExtension(mResultPath);
-                String generateAudioFilePathByName = WorkPathUtil.generateAudioFilePathByName(newName);
+                String dstPath = WorkPathUtil.generateAudioFilePathByName(newName);
                 // The file is copied to the generated work path, and the preview screen plays that
                 // copy.
-                FileUtils.copy(mResultPath, generateAudioFilePathByName);
+                FileUtils.copy(mResultPath, dstPath);
                 AudioPreviewActivity.sHasCreateRecord = false;
                 AudioPreviewActivity.sHasVoice = true;
-                AudioPreviewActivity.sAudioPath = generateAudioFilePathByName;
+                AudioPreviewActivity.sAudioPath = dstPath;
                 startActivityForResult(new Intent(mContext, AudioPreviewActivity.class), REQ_PREVIEW_CODE);
             }
         });

@@ -95,13 +95,13 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
         if (resultCode != RESULT_OK) {
             return;
         }
-        Uri selectImageUri = data.getData();
-        if (selectImageUri == null) {
+        Uri audioUri = data.getData();
+        if (audioUri == null) {
             return;
         }
         // The picked Uri is turned into a real file path because the editor screens take a path
         // string, not a Uri.
-        File file = UriUtils.uri2File(selectImageUri);
+        File file = UriUtils.uri2File(audioUri);
         if (file == null) {
             return;
         }

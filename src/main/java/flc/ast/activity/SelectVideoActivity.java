@@ -62,27 +62,27 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         RxUtil.create(new RxUtil.Callback<List>() {
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
-                List videoList;
+                List mediaList;
                 // sHasPhoto chooses the media type passed to queryMedia: 1 when true, 2 otherwise.
                 // The same flag also picks the screen that confirm opens.
                 if (sHasPhoto){
-                    videoList = MediaQueryUtil.queryMedia(mContext, 1);
+                    mediaList = MediaQueryUtil.queryMedia(mContext, 1);
                 }else {
-                    videoList = MediaQueryUtil.queryMedia(mContext, 2);
+                    mediaList = MediaQueryUtil.queryMedia(mContext, 2);
                 }
-                emitter.onNext(videoList);
+                emitter.onNext(mediaList);
             }
 
             @Override
-            public void accept(List movieList) {
+            public void accept(List mediaList) {
                 // An empty result hides the list but does not clear the adapter.
-                if (movieList == null || movieList.size() == 0) {
+                if (mediaList == null || mediaList.size() == 0) {
                     mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                     mDataBinding.rvList.setVisibility(View.GONE);
                 } else {
                     mDataBinding.tvNotData.setVisibility(View.GONE);
                     mDataBinding.rvList.setVisibility(View.VISIBLE);
-                    mVideoAdapter.setList(movieList);
+                    mVideoAdapter.setList(mediaList);
                 }
             }
         });
