@@ -44,7 +44,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
     private BgMixAdapter mBgMixAdapter;
 
     //判断是否与本次加载相同的类型
-    private int tmpPos;
+    private int mChooseIndex;
 
     @Override
     public int onCreate() {
@@ -60,7 +60,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
     public void initView() {
         mBgMixBeanList = new ArrayList<>();
         // Must be -1 before any click, or a clear would unselect an item that was never picked.
-        tmpPos = -1;
+        mChooseIndex = -1;
         mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 4));
         mBgMixAdapter = new BgMixAdapter();
         mDataBinding.rvList.setAdapter(mBgMixAdapter);
@@ -81,8 +81,8 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                     // A second tap on clear is ignored, which keeps the player from restarting the
                     // same file.
                     if (!mDataBinding.ivClearBg.isSelected()) {
-                        if (tmpPos != -1) {
-                            mBgMixAdapter.getItem(tmpPos).setSelected(false);
+                        if (mChooseIndex != -1) {
+                            mBgMixAdapter.getItem(mChooseIndex).setSelected(false);
                         }
                         mDataBinding.ivClearBg.setSelected(true);
                         // Falls back to the original recording when no voice change is in effect,
@@ -97,7 +97,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                         ((AudioChangeActivity) mContext).mCurrentType = TextUtils.isEmpty(((AudioChangeActivity) mContext).mVocalSoundPath) ? 0 : 6;
                         // Reset after the paths are emptied so the next pick does not try to
                         // unselect a stale item.
-                        tmpPos = -1;
+                        mChooseIndex = -1;
                         mBgMixAdapter.notifyDataSetChanged();
                     }
                     break;
@@ -154,10 +154,10 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                 ((AudioChangeActivity) mContext).mCurrentType = 7;
             }
         } else {
-            // Unselects only a different, earlier pick; on the first pick tmpPos is -1 and nothing
-            // is touched.
-            if (tmpPos != pos && tmpPos != -1) {
-                mBgMixAdapter.getItem(tmpPos).setSelected(false);
+            // Unselects only a different, earlier pick; on the first pick mChooseIndex is -1 and
+            // nothing is touched.
+            if (mChooseIndex != pos && mChooseIndex != -1) {
+                mBgMixAdapter.getItem(mChooseIndex).setSelected(false);
             }
             bgMixBean.setSelected(true);
             //定义背景声音文件在本地的保存路径
@@ -170,15 +170,15 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
             ArrayList<EpAudio> epAudios = new ArrayList<>();
             // The voice goes first and the track second; both come from file paths on local
             // storage.
-            EpAudio epAudio1, epAudio2;
+            EpAudio voiceAudio, bgAudio;
             if (TextUtils.isEmpty(((AudioChangeActivity) mContext).mVocalSoundPath)) {
-                epAudio1 = new EpAudio(((AudioChangeActivity) mContext).mOriginalPath);
+                voiceAudio = new EpAudio(((AudioChangeActivity) mContext).mOriginalPath);
             } else {
-                epAudio1 = new EpAudio(((AudioChangeActivity) mContext).mVocalSoundPath);
+                voiceAudio = new EpAudio(((AudioChangeActivity) mContext).mVocalSoundPath);
             }
-            epAudio2 = new EpAudio(((AudioChangeActivity) mContext).mBgMusicPath);
-            epAudios.add(epAudio1);
-            epAudios.add(epAudio2);
+            bgAudio = new EpAudio(((AudioChangeActivity) mContext).mBgMusicPath);
+            epAudios.add(voiceAudio);
+            epAudios.add(bgAudio);
             ((AudioChangeActivity) mContext).mBgMixPath = FileUtil.generateFilePathByName("/tmpFolder", "tmpMix.wav");
             // Callbacks may come off the main thread, so UI work is posted through runOnUiThread;
             // once the screen has gone (getActivity() null) they do nothing.
@@ -219,16 +219,16 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                 }
 
                 @Override
-                public void onProgress(float v) {
+                public void onProgress(float progress) {
                     if (getActivity() == null) return;
-                    // v is a 0..1 fraction here: 0.42 shows "42%".
-                    showDialog(getString(R.string.bg_loading) + (int) (v * 100) + "%");
+                    // progress is a 0..1 fraction here: 0.42 shows "42%".
+                    showDialog(getString(R.string.bg_loading) + (int) (progress * 100) + "%");
                 }
             });
         }
         // Runs after either branch, so clear is selected exactly when no track is.
         mDataBinding.ivClearBg.setSelected(!bgMixBean.isSelected());
-        tmpPos = bgMixBean.isSelected() ? pos : -1;
+        mChooseIndex = bgMixBean.isSelected() ? pos : -1;
         mBgMixAdapter.notifyDataSetChanged();
     }
 }

@@ -55,11 +55,11 @@ public class ConvertCallback implements RxUtil.Callback<Integer> {
             } else {
                 //之前存在背景声音，开始再次封装BGM文件
                 ArrayList<EpAudio> epAudios = new ArrayList<>();
-                EpAudio epAudio1, epAudio2;
-                epAudio1 = new EpAudio(((AudioChangeActivity)fragment.mContext).mVocalSoundPath);
-                epAudio2 = new EpAudio(((AudioChangeActivity)fragment.mContext).mBgMusicPath);
-                epAudios.add(epAudio1);
-                epAudios.add(epAudio2);
+                EpAudio voiceAudio, bgAudio;
+                voiceAudio = new EpAudio(((AudioChangeActivity)fragment.mContext).mVocalSoundPath);
+                bgAudio = new EpAudio(((AudioChangeActivity)fragment.mContext).mBgMusicPath);
+                epAudios.add(voiceAudio);
+                epAudios.add(bgAudio);
                 ((AudioChangeActivity)fragment.mContext).mBgMixPath = FileUtil.generateFilePathByName("/tmpFolder", "tmpMix.wav");
                 //调用混音操作
                 EpEditor.audioMix(epAudios, ((AudioChangeActivity)fragment.mContext).mBgMixPath, new ConvertEditorListener(this));

@@ -58,9 +58,9 @@ public class ConvertEditorListener implements OnEditorListener {
     }
 
     @Override
-    public void onProgress(float v) {
-        // v is a 0..1 fraction, shown as a whole percent as in BackgroundFragment.
+    public void onProgress(float progress) {
+        // progress is a 0..1 fraction, shown as a whole percent as in BackgroundFragment.
         if (convertCallback.fragment.getActivity() == null) return;
-        convertCallback.fragment.showDialog(convertCallback.fragment.getString(R.string.convert_loading, (int) (v * 100), "%"));
+        convertCallback.fragment.showDialog(convertCallback.fragment.getString(R.string.convert_loading, (int) (progress * 100), "%"));
     }
 }
