@@ -66,8 +66,8 @@ public class ChangeFragment extends BaseNoModelFragment<FragmentChangeBinding> {
      * that index when the user tapped it.
      */
     private void showEditDialog(int position) {
-        EditDialog showEdit = new EditDialog(mContext);
-        showEdit.setListener(new EditDialog.EditListener() {
+        EditDialog editDialog = new EditDialog(mContext);
+        editDialog.setListener(new EditDialog.EditListener() {
             @Override
             public void onRename() {
                 showRenameDialog(position);
@@ -95,7 +95,7 @@ public class ChangeFragment extends BaseNoModelFragment<FragmentChangeBinding> {
                 ToastUtils.showShort(R.string.save_success);
             }
         });
-        showEdit.show();
+        editDialog.show();
     }
 
     private void showRenameDialog(int position) {

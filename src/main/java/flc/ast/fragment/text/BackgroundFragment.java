@@ -45,21 +45,21 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
      * Index of the chosen background, or -1 when none is chosen. ivClearBg is selected exactly
      * when this is -1.
      */
-    private int tmpPos;
+    private int mChooseIndex;
 
     private void getBgMixData() {
         // bg_music_list must hold at least eight names. Each name is both the label and the asset
         // file, so "rain" maps to "bgSound/rain.mp3".
-        String[] strings = getResources().getStringArray(R.array.bg_music_list);
-        String BASE_URL = "bgSound" + File.separator;
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg1_selector, strings[0], BASE_URL + strings[0] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg2_selector, strings[1], BASE_URL + strings[1] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg3_selector, strings[2], BASE_URL + strings[2] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg4_selector, strings[3], BASE_URL + strings[3] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg5_selector, strings[4], BASE_URL + strings[4] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg6_selector, strings[5], BASE_URL + strings[5] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg7_selector, strings[6], BASE_URL + strings[6] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg8_selector, strings[7], BASE_URL + strings[7] + ".mp3"));
+        String[] titles = getResources().getStringArray(R.array.bg_music_list);
+        String baseUrl = "bgSound" + File.separator;
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg1_selector, titles[0], baseUrl + titles[0] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg2_selector, titles[1], baseUrl + titles[1] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg3_selector, titles[2], baseUrl + titles[2] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg4_selector, titles[3], baseUrl + titles[3] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg5_selector, titles[4], baseUrl + titles[4] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg6_selector, titles[5], baseUrl + titles[5] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg7_selector, titles[6], baseUrl + titles[6] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg8_selector, titles[7], baseUrl + titles[7] + ".mp3"));
         mBgMixAdapter.setList(mBgMixBeanList);
     }
 
@@ -71,13 +71,13 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
     @Override
     public void initView() {
         mBgMixBeanList = new ArrayList<>();
-        tmpPos = -1;
+        mChooseIndex = -1;
         mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 4));
         mBgMixAdapter = new BgMixAdapter();
         mDataBinding.rvList.setAdapter(mBgMixAdapter);
         mBgMixAdapter.setOnItemClickListener(this);
         mDataBinding.ivClearBg.setOnClickListener(this);
-        // Starts with "no background" selected, which matches tmpPos being -1.
+        // Starts with "no background" selected, which matches mChooseIndex being -1.
         mDataBinding.ivClearBg.setSelected(true);
     }
 
@@ -91,11 +91,12 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
             case R.id.ivClearBg:
-                // Returning when already cleared keeps getItem(tmpPos) from being called with -1.
+                // Returning when already cleared keeps getItem(mChooseIndex) from being called with
+                // -1.
                 if (mDataBinding.ivClearBg.isSelected()) {
                     return;
                 }
-                mBgMixAdapter.getItem(tmpPos).setSelected(false);
+                mBgMixAdapter.getItem(mChooseIndex).setSelected(false);
                 mDataBinding.ivClearBg.setSelected(true);
                 // Playback goes back to the processed vocal track if there is one, otherwise to
                 // the original recording.
@@ -106,7 +107,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                 }
                 ((Char2VoiceActivity) mContext).mBgMixPath = ((Char2VoiceActivity) mContext).mBgMusicPath = "";
                 ((Char2VoiceActivity) mContext).mCurrentType = TextUtils.isEmpty(((Char2VoiceActivity) mContext).mVocalSoundPath) ? 0 : 6;
-                tmpPos = -1;
+                mChooseIndex = -1;
                 mBgMixAdapter.notifyDataSetChanged();
                 break;
             default:
@@ -139,7 +140,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                 ((Char2VoiceActivity) mContext).mCurrentType = 7;
             }
             mDataBinding.ivClearBg.setSelected(true);
-            tmpPos = -1;
+            mChooseIndex = -1;
             mBgMixAdapter.notifyDataSetChanged();
         } else {
             // A background can only be mixed once a spoken track exists.
@@ -147,8 +148,8 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
                 ToastUtils.showShort(R.string.please_choose_char_hint);
                 return;
             }
-            if (tmpPos != position && tmpPos != -1) {
-                mBgMixAdapter.getItem(tmpPos).setSelected(false);
+            if (mChooseIndex != position && mChooseIndex != -1) {
+                mBgMixAdapter.getItem(mChooseIndex).setSelected(false);
             }
             item.setSelected(true);
             // The dialog starts at 0% and onProgress updates it as the mix runs.
@@ -218,7 +219,7 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
 
 
             mDataBinding.ivClearBg.setSelected(false);
-            tmpPos = position;
+            mChooseIndex = position;
             mBgMixAdapter.notifyDataSetChanged();
         }
     }

@@ -45,13 +45,13 @@ public class ChangeVoiceFragment extends BaseNoModelFragment<FragmentChangeVoice
      * items; the second argument is the effect type handed to the sound engine.
      */
     private void getVoiceData() {
-        String res[] = getResources().getStringArray(R.array.vocal_sound_list);
-        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.ali, 3, res[0]));
-        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.acx, 2, res[1]));
-        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.ahh, 6, res[2]));
-        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.agx, 1, res[3]));
-        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.akb, 7, res[4]));
-        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.akl, 5, res[5]));
+        String[] titles = getResources().getStringArray(R.array.vocal_sound_list);
+        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.ali, 3, titles[0]));
+        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.acx, 2, titles[1]));
+        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.ahh, 6, titles[2]));
+        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.agx, 1, titles[3]));
+        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.akb, 7, titles[4]));
+        mVocalSoundBeanList.add(new VocalSoundBean(R.drawable.akl, 5, titles[5]));
         mVocalSoundAdapter.setList(mVocalSoundBeanList);
         // Runs after setList so the highlighted position matches the restored static index.
         mVocalSoundAdapter.selectedPosition = sChooseIndex;

@@ -43,10 +43,10 @@ public class ConvertCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object result) {
         // Only 0 counts as success; any other value closes the loading dialog with a failure
         // message.
-        if ((int) o == 0) {
+        if ((int) result == 0) {
             ToastUtils.showShort(R.string.convert_success);
             if (TextUtils.isEmpty(((Char2VoiceActivity) fragment.mContext).mBgMixPath)) {
                 //没有背景音乐

@@ -34,15 +34,15 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
     private WriterAdapter mWriterAdapter;
     private List<String> mDataList;
 
-    private void ShowAddDialog() {
+    private void showAddDialog() {
         RenameDialog renameDialog = new RenameDialog(mContext);
         renameDialog.title = getString(R.string.add_writer_text);
         renameDialog.setListener(new RenameDialog.RenameListener() {
             @Override
-            public void onRename(String str) {
+            public void onRename(String text) {
                 renameDialog.dismiss();
                 ToastUtils.showShort(R.string.add_writer_success_hint);
-                mDataList.add(str);
+                mDataList.add(text);
                 // The whole list is saved again as JSON under "data" after each addition.
                 SPUtils.getInstance().put("data", GsonUtils.toJson(mDataList));
                 // Reloads from storage, so the list shown is the one just saved.
@@ -95,7 +95,7 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Position 0 acts as the add button, so the first default title is never read aloud.
         if (position == 0) {
-            ShowAddDialog();
+            showAddDialog();
         } else {
             mWriterAdapter.selectedPosition = position;
             mWriterAdapter.notifyDataSetChanged();
