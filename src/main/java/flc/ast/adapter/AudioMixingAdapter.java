@@ -31,13 +31,13 @@ public class AudioMixingAdapter extends BaseDBRVAdapter<String, ItemRvMixStyleBi
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemRvMixStyleBinding> holder, String s) {
-        super.convert(holder, s);
+    public void convert(@NonNull BaseDataBindingHolder<ItemRvMixStyleBinding> holder, String path) {
+        super.convert(holder, path);
         ItemRvMixStyleBinding binding = holder.getDataBinding();
         // Uses getBindingAdapterPosition, unlike the other adapters here, which use
         // getAdapterPosition.
         int position = holder.getBindingAdapterPosition();
-        binding.tvName.setText(FileUtils.getFileName(s));
+        binding.tvName.setText(FileUtils.getFileName(path));
         if (mSelectedPosition == position) {
             binding.ivPlay.setImageResource(R.drawable.azantt);
 

@@ -35,7 +35,7 @@ public class AudioRecordAdapter extends BaseDBRVAdapter<File, ItemRvChooseAudioS
         super.convert(holder, file);
         ItemRvChooseAudioStyleBinding binding = holder.getDataBinding();
         binding.tvName.setText(file.getName());
-        // The file time from r.o is formatted as year-month-day hour:minute for display.
+        // The file's last-modified time is formatted as year-month-day hour:minute for display.
         binding.tvDate.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(file.getPath()), "yyyy-MM-dd HH:mm"));
         binding.tvSize.setText(FileUtils.getSize(file));
 

@@ -42,7 +42,7 @@ public class PackageAdapter extends BaseDBRVAdapter<StkTagResBean, ItemRvPackage
 
         // The listener count is random on each bind, from -1 up to 998, so it changes on every
         // scroll or refresh.
-        int value = (int) (Math.random() * 1000 - 1);
-        dataBinding.listenerText.setText(value + getContext().getString(R.string.text_listen_1));
+        int listenCount = (int) (Math.random() * 1000 - 1);
+        dataBinding.listenerText.setText(listenCount + getContext().getString(R.string.text_listen_1));
     }
 }

@@ -28,11 +28,11 @@ public class WriterAdapter extends BaseDBRVAdapter<String, ItemRvWriteStyleBindi
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemRvWriteStyleBinding> holder, String s) {
-        super.convert(holder, s);
+    public void convert(@NonNull BaseDataBindingHolder<ItemRvWriteStyleBinding> holder, String text) {
+        super.convert(holder, text);
         ItemRvWriteStyleBinding dataBinding = holder.getDataBinding();
         int position = holder.getAdapterPosition();
-        dataBinding.tvContent.setText(s);
+        dataBinding.tvContent.setText(text);
         // The header row clears the background and selection state a reused view may carry.
         if (position == 0) {
             dataBinding.layoutRoot.setBackgroundResource(0);
