@@ -90,10 +90,10 @@ public class PhotoRecognizeActivity extends BaseAc<ActivityPhotoRecognizeBinding
     private void initCameraView() {
         mDataBinding.cameraView.setLifecycleOwner(this);
         final int viewWidth = DensityUtil.getWith(this);
-        int h = DensityUtil.getHeight(this);
+        int viewHeight = DensityUtil.getHeight(this);
         // The picture size must pass both this area selector on the screen's width times height
         // and the width filter below.
-        final SizeSelector areaSize = SizeSelectors.maxArea(h * viewWidth);
+        final SizeSelector areaSize = SizeSelectors.maxArea(viewHeight * viewWidth);
         final SizeSelector widthSize = SizeSelectors.withFilter(size -> matchWidth(viewWidth, size));
         mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSize, widthSize));
 
@@ -144,8 +144,7 @@ public class PhotoRecognizeActivity extends BaseAc<ActivityPhotoRecognizeBinding
             public int compare(Object o1, Object o2) {
                 Flash f1 = (Flash) o1;
                 Flash f2 = (Flash) o2;
-                int n = f1.ordinal() - f2.ordinal();
-                return n;
+                return f1.ordinal() - f2.ordinal();
             }
         });
         mFlashList = flashList;
