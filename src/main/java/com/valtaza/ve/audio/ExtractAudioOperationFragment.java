@@ -60,7 +60,7 @@ public class ExtractAudioOperationFragment extends BaseOperationFragment<Fragmen
      * shows as "mp3".
      */
     private void updateSelFormatView(AudioFormat audioFormat) {
-        ((FragmentVeExtractAudioOperationBinding) mDataBinding).tvFormat
+        mDataBinding.tvFormat
                 .setText(getString(R.string.ve_extract_format,
                         audioFormat.getSuffix().substring(1)));
     }
@@ -73,8 +73,8 @@ public class ExtractAudioOperationFragment extends BaseOperationFragment<Fragmen
     @Override
     public void initView() {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        ((FragmentVeExtractAudioOperationBinding) mDataBinding).rvFormat.setLayoutManager(layoutManager);
-        ((FragmentVeExtractAudioOperationBinding) mDataBinding).rvFormat.addItemDecoration(new RecyclerView.ItemDecoration() {
+        mDataBinding.rvFormat.setLayoutManager(layoutManager);
+        mDataBinding.rvFormat.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int divideSize = SizeUtils.dp2px(10.0F);
@@ -113,9 +113,9 @@ public class ExtractAudioOperationFragment extends BaseOperationFragment<Fragmen
         }
         mSelAudioFormat = formats.get(0);
         updateSelFormatView(mSelAudioFormat);
-        ((FragmentVeExtractAudioOperationBinding) mDataBinding).rvFormat.setAdapter(mFormatAdapter);
+        mDataBinding.rvFormat.setAdapter(mFormatAdapter);
 
-        ((FragmentVeExtractAudioOperationBinding) mDataBinding).tvExtract.setOnClickListener(new MultiFragmentClickListener(this));
+        mDataBinding.tvExtract.setOnClickListener(new MultiFragmentClickListener(this));
     }
 
     @Override
