@@ -38,20 +38,19 @@ public class ExtractAudioOperationFragment extends BaseOperationFragment<Fragmen
     private AudioFormat mSelAudioFormat;
 
     private void extractAudio(View v) {
-        OnExtractAudioListener l = mListener;
-        if (l != null) {
+        OnExtractAudioListener listener = mListener;
+        if (listener != null) {
             AudioFormat audioFormat = mSelAudioFormat;
 
             // The listener must be a VideoExtractAudioActivity.ExtractListener, otherwise these
             // casts throw ClassCastException.
-            VideoExtractAudioActivity activity = ((VideoExtractAudioActivity.ExtractListener) l).activity;
+            VideoExtractAudioActivity activity = ((VideoExtractAudioActivity.ExtractListener) listener).activity;
             // Playback is paused before the progress dialog opens and extraction starts with the
             // selected format.
             activity.mVideoPlayFragment.pause();
 
-            VideoExtractAudioActivity activity2 = ((VideoExtractAudioActivity.ExtractListener) l).activity;
-            activity2.showDialog(activity2.getString(R.string.ve_handle_percent_format, "0%"));
-            ((EpEditor2) VeEditorProvider.editor).extractAudio(((VideoExtractAudioActivity.ExtractListener) l).activity.mVideoPath, audioFormat, new ExtractProgressCallback((VideoExtractAudioActivity.ExtractListener) l));
+            activity.showDialog(activity.getString(R.string.ve_handle_percent_format, "0%"));
+            ((EpEditor2) VeEditorProvider.editor).extractAudio(activity.mVideoPath, audioFormat, new ExtractProgressCallback((VideoExtractAudioActivity.ExtractListener) listener));
         }
     }
 
