@@ -54,7 +54,7 @@ public class RawAudioRecorder {
          * @param oldState previous {@link RecState} of recorder.
          * @param newState current {@link RecState} recorder.
          */
-        void onStateChanged2(@NonNull RecState oldState, @NonNull RecState newState);
+        void onStateChanged(@NonNull RecState oldState, @NonNull RecState newState);
     }
 
     /**
@@ -102,7 +102,7 @@ public class RawAudioRecorder {
                 @Override
                 public void run() {
                     if (stateListener != null) {
-                        stateListener.onStateChanged2(oldState, newState);
+                        stateListener.onStateChanged(oldState, newState);
                     }
                 }
             });
