@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import stark.common.basic.utils.FastClickUtil;
 
 /**
- * What the job tests share: media made with ffmpeg, taps as a user makes them, and waiting for the
+ * What the screen tests share: media made with ffmpeg, taps as a user makes them, and waiting for the
  * background work (ffmpeg, the stand-in server) to come back to the main looper.
  */
 public final class Jobs {

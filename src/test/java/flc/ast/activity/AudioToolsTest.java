@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.MediaUtil;
 
-/** Jobs 2, 3, 4, 6, 7 and 13: the audio tools from their home-page entries to the preview. */
+/** The audio tools from their home-page entries to the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioToolsTest {
     private Activity home;
