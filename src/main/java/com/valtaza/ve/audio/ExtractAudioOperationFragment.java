@@ -38,20 +38,19 @@ public class ExtractAudioOperationFragment extends BaseOperationFragment<Fragmen
     private AudioFormat mSelAudioFormat;
 
     private void extractAudio(View v) {
-        OnExtractAudioListener l = mListener;
-        if (l != null) {
+        OnExtractAudioListener listener = mListener;
+        if (listener != null) {
             AudioFormat audioFormat = mSelAudioFormat;
 
             // The listener must be a VideoExtractAudioActivity.ExtractListener, otherwise these
             // casts throw ClassCastException.
-            VideoExtractAudioActivity activity = ((VideoExtractAudioActivity.ExtractListener) l).activity;
+            VideoExtractAudioActivity activity = ((VideoExtractAudioActivity.ExtractListener) listener).activity;
             // Playback is paused before the progress dialog opens and extraction starts with the
             // selected format.
             activity.mVideoPlayFragment.pause();
 
-            VideoExtractAudioActivity activity2 = ((VideoExtractAudioActivity.ExtractListener) l).activity;
-            activity2.showDialog(activity2.getString(R.string.ve_handle_percent_format, "0%"));
-            ((EpEditor2) VeEditorProvider.editor).extractAudio(((VideoExtractAudioActivity.ExtractListener) l).activity.mVideoPath, audioFormat, new ExtractProgressCallback((VideoExtractAudioActivity.ExtractListener) l));
+            activity.showDialog(activity.getString(R.string.ve_handle_percent_format, "0%"));
+            ((EpEditor2) VeEditorProvider.editor).extractAudio(activity.mVideoPath, audioFormat, new ExtractProgressCallback((VideoExtractAudioActivity.ExtractListener) listener));
         }
     }
 
@@ -60,7 +59,7 @@ public class ExtractAudioOperationFragment extends BaseOperationFragment<Fragmen
      * shows as "mp3".
      */
     private void updateSelFormatView(AudioFormat audioFormat) {
-        ((FragmentVeExtractAudioOperationBinding) mDataBinding).tvFormat
+        mDataBinding.tvFormat
                 .setText(getString(R.string.ve_extract_format,
                         audioFormat.getSuffix().substring(1)));
     }
@@ -73,8 +72,8 @@ public class ExtractAudioOperationFragment extends BaseOperationFragment<Fragmen
     @Override
     public void initView() {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        ((FragmentVeExtractAudioOperationBinding) mDataBinding).rvFormat.setLayoutManager(layoutManager);
-        ((FragmentVeExtractAudioOperationBinding) mDataBinding).rvFormat.addItemDecoration(new RecyclerView.ItemDecoration() {
+        mDataBinding.rvFormat.setLayoutManager(layoutManager);
+        mDataBinding.rvFormat.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int divideSize = SizeUtils.dp2px(10.0F);
@@ -113,9 +112,9 @@ public class ExtractAudioOperationFragment extends BaseOperationFragment<Fragmen
         }
         mSelAudioFormat = formats.get(0);
         updateSelFormatView(mSelAudioFormat);
-        ((FragmentVeExtractAudioOperationBinding) mDataBinding).rvFormat.setAdapter(mFormatAdapter);
+        mDataBinding.rvFormat.setAdapter(mFormatAdapter);
 
-        ((FragmentVeExtractAudioOperationBinding) mDataBinding).tvExtract.setOnClickListener(new MultiFragmentClickListener(this));
+        mDataBinding.tvExtract.setOnClickListener(new MultiFragmentClickListener(this));
     }
 
     @Override
