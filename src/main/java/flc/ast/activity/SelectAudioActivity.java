@@ -64,15 +64,15 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
     public void initView() {
         // Both confirm texts, the back image and the bottom bar all route through this activity's
         // onClick, so the fast-click guard applies to each of them.
-        getStartEvent5(mDataBinding.stkRelativeLayout);
-        mDataBinding.secondaryText.setOnClickListener(this);
-        mDataBinding.primaryText.setOnClickListener(this);
-        mDataBinding.stkRecycleView.setLayoutManager(new LinearLayoutManager(mContext));
+        getStartEvent5(mDataBinding.rlEvent5);
+        mDataBinding.tvConfirmSel.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mAudioAdapter = new AudioAdapter();
-        mDataBinding.stkRecycleView.setAdapter(mAudioAdapter);
+        mDataBinding.rvList.setAdapter(mAudioAdapter);
         mAudioAdapter.setOnItemClickListener(this);
-        mDataBinding.imageView.setOnClickListener(this);
-        mDataBinding.relativeLayout.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.rlBottom.setOnClickListener(this);
     }
 
     @Override
@@ -191,12 +191,12 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
             public void accept(List audios) {
                 dismissDialog();
                 if (audios == null || audios.size() == 0) {
-                    mDataBinding.stkRecycleView.setVisibility(View.GONE);
-                    mDataBinding.textView.setVisibility(View.VISIBLE);
-                    mDataBinding.textView.setText(R.string.no_data);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNoData.setText(R.string.no_data);
                 } else {
-                    mDataBinding.stkRecycleView.setVisibility(View.VISIBLE);
-                    mDataBinding.textView.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNoData.setVisibility(View.GONE);
                 }
                 if (mAudioAdapter != null) {
                     mAudioAdapter.setNewInstance(audios);
@@ -338,6 +338,6 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
         mAudioAdapter.notifyDataSetChanged();
         mSelPath = mAudioAdapter.getItem(position).getPath();
         // Shows the bottom confirm bar once something is selected.
-        mDataBinding.relativeLayout.setVisibility(View.VISIBLE);
+        mDataBinding.rlBottom.setVisibility(View.VISIBLE);
     }
 }

@@ -13,47 +13,46 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Holds the select-audio screen's views under generic names. Two StkTextView fields carry the
- * primary and secondary text.
+ * Holds the select-audio screen's views. Two StkTextView fields carry the confirm buttons.
  */
 public abstract class ActivitySelectAudioBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout rlBottom;
 
   @NonNull
-  public final StkRelativeLayout stkRelativeLayout;
+  public final StkRelativeLayout rlEvent5;
 
   @NonNull
-  public final StkRecycleView stkRecycleView;
+  public final StkRecycleView rvList;
 
   @NonNull
-  public final StkTextView primaryText;
+  public final StkTextView tvConfirm;
 
   @NonNull
-  public final StkTextView secondaryText;
+  public final StkTextView tvConfirmSel;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvNoData;
 
   /**
    * Each argument is stored in the field of the same name. Keep the argument order fixed, because
    * several share a type.
    */
   public ActivitySelectAudioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, RelativeLayout relativeLayout, StkRelativeLayout stkRelativeLayout,
-      StkRecycleView stkRecycleView, StkTextView primaryText, StkTextView secondaryText,
-      TextView textView) {
+      ImageView ivBack, RelativeLayout rlBottom, StkRelativeLayout rlEvent5,
+      StkRecycleView rvList, StkTextView tvConfirm, StkTextView tvConfirmSel,
+      TextView tvNoData) {
     // The local field count is forwarded to ViewDataBinding unchanged.
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.relativeLayout = relativeLayout;
-    this.stkRelativeLayout = stkRelativeLayout;
-    this.stkRecycleView = stkRecycleView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
-    this.textView = textView;
+    this.ivBack = ivBack;
+    this.rlBottom = rlBottom;
+    this.rlEvent5 = rlEvent5;
+    this.rvList = rvList;
+    this.tvConfirm = tvConfirm;
+    this.tvConfirmSel = tvConfirmSel;
+    this.tvNoData = tvNoData;
   }
 }
