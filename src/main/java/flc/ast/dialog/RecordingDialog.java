@@ -150,7 +150,7 @@ public class RecordingDialog extends BaseSmartDialog<DialogRecordingStyleBinding
             boolean isPrepared = true;
             // 构建默认配置
             if (audioRecorder.config == null) {
-                audioRecorder.config = audioRecorder.config2;
+                audioRecorder.config = audioRecorder.defaultConfig;
             }
             // 1. 设置音频来源
             mediaRecorder.setAudioSource(audioRecorder.config.audioSource);
