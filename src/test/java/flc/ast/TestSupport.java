@@ -25,7 +25,7 @@ import stark.common.basic.utils.FastClickUtil;
  * What the screen tests share: media made with ffmpeg, taps as a user makes them, and waiting for the
  * background work (ffmpeg, the stand-in server) to come back to the main looper.
  */
-public final class Jobs {
+public final class TestSupport {
 
     /** Grants the permissions the screens ask for. */
     public static void grantAll() {

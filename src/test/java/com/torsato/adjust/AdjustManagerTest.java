@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.provider.Settings;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public class AdjustManagerTest {
     private static Map<String, String> report(String path, Runnable call) {
         int before = StubServer.forms(path).size();
         call.run();
-        Jobs.await(() -> StubServer.forms(path).size() > before);
+        TestSupport.await(() -> StubServer.forms(path).size() > before);
         List<Map<String, String>> forms = StubServer.forms(path);
         return forms.get(forms.size() - 1);
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 
 import java.io.File;
 import java.time.Duration;
@@ -76,17 +76,17 @@ public class AudioChangeActivityTest {
 
     @Test
     public void recordingIsChangedMixedNamedAndPreviewed() {
-        Jobs.grantAll();
+        TestSupport.grantAll();
         String tmp = PathUtils.getFilesPathExternalFirst() + "/tmpFolder";
-        AudioChangeActivity.sVoicePath = Jobs.tone(new File(PathUtils.getFilesPathExternalFirst(), "work/rec/rec.wav"), 1, 440).getPath();
+        AudioChangeActivity.sVoicePath = TestSupport.tone(new File(PathUtils.getFilesPathExternalFirst(), "work/rec/rec.wav"), 1, 440).getPath();
         ActivityController<AudioChangeActivity> controller = Robolectric.buildActivity(AudioChangeActivity.class).setup();
         AudioChangeActivity a = controller.get();
-        Jobs.await(() -> a.mAudioPlayer.isPlaying());
+        TestSupport.await(() -> a.mAudioPlayer.isPlaying());
         assertTrue(a.mOriginalPath.startsWith(tmp));
         assertEquals(1000, MediaUtil.getDuration(a.mOriginalPath), 100);
 
         tapRow(a, 0, R.id.rvList, 0);
-        Jobs.await(() -> a.mCurrentType == 6);
+        TestSupport.await(() -> a.mCurrentType == 6);
         assertTrue(new File(a.mVocalSoundPath).length() > 0);
         tapRow(a, 0, R.id.rvList, 0);
         assertEquals(0, a.mCurrentType);
@@ -94,21 +94,21 @@ public class AudioChangeActivityTest {
 
         tapRow(a, -1, R.id.rvTab, 1);
         tapRow(a, 1, R.id.rvList, 0);
-        Jobs.await(() -> a.mCurrentType == 7);
+        TestSupport.await(() -> a.mCurrentType == 7);
         assertTrue(new File(a.mBgMusicPath).length() > 0);
         // The 1.6 s background makes the 1 s voice longer.
         assertEquals(1584, MediaUtil.getDuration(a.mBgMixPath), 100);
-        Jobs.tap(a, R.id.ivClearBg);
+        TestSupport.tap(a, R.id.ivClearBg);
         assertEquals("", a.mBgMixPath);
 
-        Jobs.tap(a, R.id.ivConfirm);
+        TestSupport.tap(a, R.id.ivConfirm);
         rename("song");
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(AudioPreviewActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(AudioPreviewActivity.sAudioPath.endsWith("/song.wav"));
         assertEquals(1000, MediaUtil.getDuration(AudioPreviewActivity.sAudioPath), 100);
         Activity preview = Robolectric.buildActivity(AudioPreviewActivity.class, intent).setup().get();
-        Jobs.tap(preview, R.id.ivSave);
+        TestSupport.tap(preview, R.id.ivSave);
         assertTrue(new File(PathUtils.getFilesPathExternalFirst() + "/voiceFolder/song.wav").exists());
 
         shadowOf(a).receiveResult(intent, Activity.RESULT_CANCELED, null);
@@ -120,10 +120,10 @@ public class AudioChangeActivityTest {
     @Test
     public void leavingWhileTheBackgroundMixesThrowsNothing() throws InterruptedException {
         // Half an hour of voice, so that the mix outlasts the leaving.
-        AudioChangeActivity.sVoicePath = Jobs.ffmpeg(new File(PathUtils.getFilesPathExternalFirst(), "work/rec/rec.wav"),
+        AudioChangeActivity.sVoicePath = TestSupport.ffmpeg(new File(PathUtils.getFilesPathExternalFirst(), "work/rec/rec.wav"),
                 "-f", "lavfi", "-i", "sine=duration=1800", "-ar", "8000").getPath();
         ActivityController<AudioChangeActivity> controller = Robolectric.buildActivity(AudioChangeActivity.class).setup();
-        Jobs.await(() -> controller.get().mAudioPlayer.isPlaying());
+        TestSupport.await(() -> controller.get().mAudioPlayer.isPlaying());
         tapRow(controller.get(), -1, R.id.rvTab, 1);
         assertEquals(List.of(), leaveDuring(controller, 1, R.id.rvList, 0));
     }

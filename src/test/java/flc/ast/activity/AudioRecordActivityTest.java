@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 import flc.ast.adapter.AudioRecordAdapter;
 
 import java.io.File;
@@ -76,7 +76,7 @@ public class AudioRecordActivityTest {
     }
 
     private void toast(int id) {
-        assertEquals(activity.getString(id), Jobs.toast());
+        assertEquals(activity.getString(id), TestSupport.toast());
         ShadowToast.reset();
     }
 
@@ -95,10 +95,10 @@ public class AudioRecordActivityTest {
 
     @Test
     public void myRecordingsEditAndManage() {
-        Jobs.grantAll();
-        Jobs.tone(new File(voice.getParent(), "createFolder/c.mp3"), 1, 440);
+        TestSupport.grantAll();
+        TestSupport.tone(new File(voice.getParent(), "createFolder/c.mp3"), 1, 440);
         for (String name : new String[] {"a.mp3", "b.wav", "d.mp3"}) {
-            Jobs.tone(new File(voice, name), 1, 440);
+            TestSupport.tone(new File(voice, name), 1, 440);
         }
         assertEquals(1, start(true));
         assertEquals(3, start(false));
@@ -122,35 +122,35 @@ public class AudioRecordActivityTest {
         assertTrue(new File(music, "a.mp3").exists());
 
         // Manage mode: nothing selected yet.
-        Jobs.tap(activity, R.id.ivManager);
+        TestSupport.tap(activity, R.id.ivManager);
         assertTrue(activity.findViewById(R.id.llBottom).isShown());
-        Jobs.tap(activity, R.id.tvDelete);
+        TestSupport.tap(activity, R.id.tvDelete);
         toast(R.string.please_first_choose_hint);
         tapRow("e.wav", 0);
         assertEquals(R.drawable.axuanzhong, icon("e.wav"));
         tapRow("e.wav", 0);
         assertEquals(R.drawable.aweixuanzhong, icon("e.wav"));
-        Jobs.tap(activity, R.id.ivSelectAll);
+        TestSupport.tap(activity, R.id.ivSelectAll);
         assertEquals(R.drawable.axuanzhong, icon("a.mp3"));
         assertEquals(R.drawable.axuanzhong, icon("e.wav"));
-        Jobs.tap(activity, R.id.ivSelectAll);
+        TestSupport.tap(activity, R.id.ivSelectAll);
         assertEquals(R.drawable.aweixuanzhong, icon("a.mp3"));
-        Jobs.tap(activity, R.id.tvDownload);
+        TestSupport.tap(activity, R.id.tvDownload);
         toast(R.string.please_first_choose_hint);
         tapRow("e.wav", 0);
-        Jobs.tap(activity, R.id.tvDownload);
+        TestSupport.tap(activity, R.id.tvDownload);
         assertTrue(new File(music, "e.wav").exists());
         assertFalse(activity.findViewById(R.id.llBottom).isShown());
 
-        Jobs.tap(activity, R.id.ivManager);
+        TestSupport.tap(activity, R.id.ivManager);
         tapRow("a.mp3", 0);
         tapRow("e.wav", 0);
         assertTrue(activity.findViewById(R.id.ivSelectAll).isSelected());
-        Jobs.tap(activity, R.id.tvDelete);
+        TestSupport.tap(activity, R.id.tvDelete);
         confirm();
         assertEquals(0, voice.list().length);
         assertTrue(activity.findViewById(R.id.tvNoData).isShown());
-        Jobs.tap(activity, R.id.ivManager);
+        TestSupport.tap(activity, R.id.ivManager);
         toast(R.string.no_data_modify_hint);
     }
 }

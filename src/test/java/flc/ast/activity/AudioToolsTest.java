@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 import flc.ast.adapter.AudioAdapter;
 
 import java.io.File;
@@ -48,23 +48,23 @@ public class AudioToolsTest {
 
     @Before
     public void setUp() {
-        Jobs.grantAll();
+        TestSupport.grantAll();
         music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         for (int s = 1; s <= 3; s++) {
-            Jobs.tone(new File(music, "t" + s + ".wav"), s, 440);
+            TestSupport.tone(new File(music, "t" + s + ".wav"), s, 440);
         }
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     @Test
     public void clipKeepsTheRangeSetWithTheButtons() {
-        Jobs.tone(new File(music, "t5.wav"), 5, 440);
+        TestSupport.tone(new File(music, "t5.wav"), 5, 440);
         AudioClipsActivity clip = (AudioClipsActivity) open(pick(home, R.id.tvClip, "t5.wav"));
-        Jobs.await(() -> text(clip, R.id.tvEndTime).equals("00:05"));
+        TestSupport.await(() -> text(clip, R.id.tvEndTime).equals("00:05"));
         name(clip, R.id.ivConfirm, "full");
-        Jobs.await(() -> clip.getString(R.string.ae_set_crop_range).equals(Jobs.toast()));
+        TestSupport.await(() -> clip.getString(R.string.ae_set_crop_range).equals(TestSupport.toast()));
         for (int id : new int[] {R.id.ivEAdd, R.id.ivSAdd, R.id.ivSAdd, R.id.ivEReduce, R.id.ivEAdd}) {
-            Jobs.tap(clip, id);
+            TestSupport.tap(clip, id);
         }
         assertEquals("00:02 00:04 00:02", text(clip, R.id.tvStartTime) + " " + text(clip, R.id.tvEndTime) + " "
                 + text(clip, R.id.tvSelectTime));
@@ -80,17 +80,17 @@ public class AudioToolsTest {
         SeekBar sbSpeed = speed.findViewById(R.id.sbSpeed);
         SeekBar sbTone = speed.findViewById(R.id.sbTone);
         for (int i = 0; i < 6; i++) {
-            Jobs.tap(speed, R.id.ivMinus1);
-            Jobs.tap(speed, R.id.ivMinus2);
-            Jobs.tap(speed, R.id.ivMinus2);
+            TestSupport.tap(speed, R.id.ivMinus1);
+            TestSupport.tap(speed, R.id.ivMinus2);
+            TestSupport.tap(speed, R.id.ivMinus2);
         }
         assertEquals("x0.5 x0.1 0 0", text(speed, R.id.tvSpeedValue) + " " + text(speed, R.id.tvToneValue)
                 + " " + sbSpeed.getProgress() + " " + sbTone.getProgress());
         shadowOf(sbTone).getOnSeekBarChangeListener().onProgressChanged(sbTone, 19, true);
         shadowOf(sbSpeed).getOnSeekBarChangeListener().onProgressChanged(sbSpeed, 14, true);
-        Jobs.tap(speed, R.id.ivPlus1);
-        Jobs.tap(speed, R.id.ivPlus1);
-        Jobs.tap(speed, R.id.ivPlus2);
+        TestSupport.tap(speed, R.id.ivPlus1);
+        TestSupport.tap(speed, R.id.ivPlus1);
+        TestSupport.tap(speed, R.id.ivPlus2);
         assertEquals("x2.0 x2.0 15", text(speed, R.id.tvSpeedValue) + " " + text(speed, R.id.tvToneValue)
                 + " " + sbSpeed.getProgress());
         name(speed, R.id.ivConfirm, "fast");
@@ -111,7 +111,7 @@ public class AudioToolsTest {
 
     @Test
     public void audioFormatConvertsToEveryFormatOffered() {
-        Jobs.tap(home, R.id.tvChange);
+        TestSupport.tap(home, R.id.tvChange);
         AudioFormatActivity format = (AudioFormatActivity) open(pick(home, R.id.ivAudioFormat, "t1.wav"));
         pickBack(format, R.id.ivChange, "t2.wav");
         assertEquals("t2.wav", text(format, R.id.tvName));
@@ -137,7 +137,7 @@ public class AudioToolsTest {
             name(format, R.id.ivConfirm, "f" + i);
             String out = preview(format);
             assertTrue(out.endsWith("/f" + i + suffixes[i]));
-            Jobs.ffmpeg(new File("/dev/null"), "-i", out, "-f", "null");
+            TestSupport.ffmpeg(new File("/dev/null"), "-i", out, "-f", "null");
             assertEquals(2000, MediaUtil.getDuration(out), 100);
         }
     }
@@ -146,18 +146,18 @@ public class AudioToolsTest {
     public void previewPlaysRecordsAgainAndSavesByItsFlags() {
         String[] folders = {"createFolder", "voiceFolder", "changeFolder"};
         for (int i = 0; i < 4; i++) {
-            AudioPreviewActivity.sAudioPath = Jobs.tone(new File(home.getCacheDir(), i + ".wav"), 1, 440).getPath();
+            AudioPreviewActivity.sAudioPath = TestSupport.tone(new File(home.getCacheDir(), i + ".wav"), 1, 440).getPath();
             AudioPreviewActivity.sHasCreateRecord = i == 0;
             AudioPreviewActivity.sHasVoice = i == 1;
             AudioPreviewActivity preview = Robolectric.buildActivity(AudioPreviewActivity.class).setup().get();
             assertTrue(preview.mAudioPlayer.isPlaying());
-            Jobs.tap(preview, R.id.ivPlay);
+            TestSupport.tap(preview, R.id.ivPlay);
             assertFalse(preview.mAudioPlayer.isPlaying());
             if (i == 3) {
-                Jobs.tap(preview, R.id.ivRestart);
+                TestSupport.tap(preview, R.id.ivRestart);
                 assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
             } else {
-                Jobs.tap(preview, R.id.ivSave);
+                TestSupport.tap(preview, R.id.ivSave);
                 assertTrue(new File(PathUtils.getFilesPathExternalFirst() + "/" + folders[i] + "/" + i + ".wav")
                         .isFile());
             }
@@ -171,28 +171,28 @@ public class AudioToolsTest {
         for (String name : new String[] {"t2", "t3", "t1", "t2", "t1", "t2"}) {
             pickBack(screen, R.id.llAdd, name + ".wav");
         }
-        assertEquals(screen.getString(hint), Jobs.toast());
+        assertEquals(screen.getString(hint), TestSupport.toast());
         assertEquals(6, rv.getAdapter().getItemCount());
         row(rv, 2, R.id.ivClose);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Jobs.await(() -> rv.getAdapter().getItemCount() == 5);
+        TestSupport.await(() -> rv.getAdapter().getItemCount() == 5);
         name(screen, R.id.ivOutPut, "out");
         return preview(screen);
     }
 
     /** Taps id on the screen and picks the named file in the audio selector it starts; returns the selector. */
     private Activity pick(Activity screen, int id, String name) {
-        Jobs.tap(screen, id);
+        TestSupport.tap(screen, id);
         request = shadowOf(screen).getNextStartedActivity();
         Activity selector = open(request);
         RecyclerView rv = selector.findViewById(R.id.rvList);
-        Jobs.await(() -> rv.getAdapter().getItemCount() == music.list().length);
+        TestSupport.await(() -> rv.getAdapter().getItemCount() == music.list().length);
         int position = 0;
         while (!((AudioAdapter) rv.getAdapter()).getItem(position).getName().equals(name)) {
             position++;
         }
         row(rv, position, 0);
-        Jobs.tap(selector, R.id.tvConfirmSel);
+        TestSupport.tap(selector, R.id.tvConfirmSel);
         assertTrue(selector.isFinishing());
         return selector;
     }
@@ -219,7 +219,7 @@ public class AudioToolsTest {
     /** Taps the row (or its child view) at the position. */
     private static void row(RecyclerView rv, int position, int child) {
         rv.scrollToPosition(position);
-        Jobs.await(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        TestSupport.await(() -> rv.findViewHolderForAdapterPosition(position) != null);
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
         (child == 0 ? row : row.findViewById(child)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -227,7 +227,7 @@ public class AudioToolsTest {
 
     /** Taps id, which asks for a name, and enters the name. */
     private static void name(Activity screen, int id, String name) {
-        Jobs.tap(screen, id);
+        TestSupport.tap(screen, id);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etName)).setText(name);
         dialog.findViewById(R.id.ivConfirm).performClick();
@@ -235,7 +235,7 @@ public class AudioToolsTest {
 
     /** Waits for the screen to start the preview of its output; returns the output's path. */
     private static String preview(Activity screen) {
-        Jobs.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        TestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(AudioPreviewActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         return AudioPreviewActivity.sAudioPath;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPUtils;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 
 import java.io.File;
 import java.time.Duration;
@@ -38,12 +38,12 @@ public class Char2VoiceActivityTest {
 
     @Test
     public void writerTextIsSpokenChangedMixedAndPreviewed() {
-        Jobs.grantAll();
+        TestSupport.grantAll();
         ActivityController<Char2VoiceActivity> controller = Robolectric.buildActivity(Char2VoiceActivity.class).setup();
         Char2VoiceActivity a = controller.get();
-        Jobs.await(() -> a.hasOk);
-        Jobs.tap(a, R.id.ivConfirm);
-        assertEquals(a.getString(R.string.no_modify_hint), Jobs.toast());
+        TestSupport.await(() -> a.hasOk);
+        TestSupport.tap(a, R.id.ivConfirm);
+        assertEquals(a.getString(R.string.no_modify_hint), TestSupport.toast());
 
         tapRow(a, -1, R.id.rvTab, 2);
         RecyclerView list = a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rvList);
@@ -54,21 +54,21 @@ public class Char2VoiceActivityTest {
         assertTrue(SPUtils.getInstance().getString("data").contains("one two three"));
         tapRow(a, 2, R.id.rvList, 5);
         assertEquals("one two three four five six seven", a.tvContent.getText().toString());
-        Jobs.await(() -> a.mOriginalPath != null && a.mAudioPlayer.isPlaying());
+        TestSupport.await(() -> a.mOriginalPath != null && a.mAudioPlayer.isPlaying());
         long spoken = MediaUtil.getDuration(a.mOriginalPath);
         assertTrue(spoken > 1500);
 
         tapRow(a, -1, R.id.rvTab, 0);
         tapRow(a, 0, R.id.rvList, 1);
-        Jobs.await(() -> a.mCurrentType == 6);
+        TestSupport.await(() -> a.mCurrentType == 6);
         assertTrue(new File(a.mVocalSoundPath).length() > 0);
         tapRow(a, -1, R.id.rvTab, 1);
         tapRow(a, 1, R.id.rvList, 7);
-        Jobs.await(() -> a.mCurrentType == 7);
+        TestSupport.await(() -> a.mCurrentType == 7);
         assertEquals(spoken, MediaUtil.getDuration(a.mBgMixPath), 100);
-        Jobs.tap(a, R.id.ivClearBg);
+        TestSupport.tap(a, R.id.ivClearBg);
 
-        Jobs.tap(a, R.id.ivConfirm);
+        TestSupport.tap(a, R.id.ivConfirm);
         rename("hello");
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(AudioPreviewActivity.class.getName(), intent.getComponent().getClassName());
@@ -80,29 +80,29 @@ public class Char2VoiceActivityTest {
 
     @Test
     public void aFailedConversionClosesTheLoadingDialog() throws Exception {
-        Jobs.grantAll();
+        TestSupport.grantAll();
         // A file where the folder of the converted voice goes: the conversion fails.
         File tmp = new File(PathUtils.getFilesPathExternalFirst(), "tmpFolder");
         tmp.getParentFile().mkdirs();
         assertTrue(tmp.createNewFile());
         Char2VoiceActivity a = Robolectric.buildActivity(Char2VoiceActivity.class).setup().get();
-        Jobs.await(() -> a.hasOk);
+        TestSupport.await(() -> a.hasOk);
         tapRow(a, -1, R.id.rvTab, 2);
         tapRow(a, 2, R.id.rvList, 1);
-        Jobs.await(() -> a.getString(R.string.convert_fail).equals(Jobs.toast()));
+        TestSupport.await(() -> a.getString(R.string.convert_fail).equals(TestSupport.toast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
     public void leavingWhileTheBackgroundMixesThrowsNothing() throws InterruptedException {
-        Jobs.grantAll();
+        TestSupport.grantAll();
         ActivityController<Char2VoiceActivity> controller = Robolectric.buildActivity(Char2VoiceActivity.class).setup();
         Char2VoiceActivity a = controller.get();
-        Jobs.await(() -> a.hasOk);
+        TestSupport.await(() -> a.hasOk);
         tapRow(a, -1, R.id.rvTab, 2);
         tapRow(a, 2, R.id.rvList, 1);
-        Jobs.await(() -> a.mOriginalPath != null && a.mAudioPlayer.isPlaying());
+        TestSupport.await(() -> a.mOriginalPath != null && a.mAudioPlayer.isPlaying());
         tapRow(a, -1, R.id.rvTab, 1);
         assertEquals(List.of(), leaveDuring(controller, 1, R.id.rvList, 0));
     }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 
 import mnc.audacity.editor.R;
 
@@ -22,13 +22,13 @@ public class HomeActivityTest {
     private HomeActivity home;
 
     private Intent click(int id) {
-        Jobs.tap(home, id);
+        TestSupport.tap(home, id);
         return shadowOf(home).getNextStartedActivity();
     }
 
     @Test
     public void launcherShowsItsPagesAndToolsStartTheirScreens() {
-        Jobs.grantAll();
+        TestSupport.grantAll();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         assertTrue(home.findViewById(R.id.tvClip).isShown());

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.imgocr.OcrManager;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,40 +40,40 @@ public class PhotoOcrTest {
 
     /** A white picture with the text in black (DejaVu Sans). */
     private static File picture(File file, String text) {
-        return Jobs.ffmpeg(file, "-f", "lavfi", "-i", "color=white:s=480x120", "-frames:v", "1", "-vf",
+        return TestSupport.ffmpeg(file, "-f", "lavfi", "-i", "color=white:s=480x120", "-frames:v", "1", "-vf",
                 "drawtext=fontfile=/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf:fontsize=48:x=20:y=36:text='" + text + "'");
     }
 
     private static String recognised(RecognizeResultActivity result) {
         TextView content = result.findViewById(R.id.tvContent);
-        Jobs.await(() -> ShadowToast.getLatestToast() != null || content.length() > 0);
+        TestSupport.await(() -> ShadowToast.getLatestToast() != null || content.length() > 0);
         return content.getText().toString();
     }
 
     @Test
     public void albumAndShotPicturesAreReadByTheOcrServer() throws Exception {
         StubServer.start();
-        Jobs.grantAll();
+        TestSupport.grantAll();
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File text = picture(new File(pictures, "text.png"), "HELLO OCR 42");
 
         PhotoRecognizeActivity photo = Robolectric.buildActivity(PhotoRecognizeActivity.class).setup().get();
         assertNotNull(OcrManager.getClient());
-        Jobs.tap(photo, R.id.ivAlbum);
+        TestSupport.tap(photo, R.id.ivAlbum);
         assertTrue(photo.isFinishing());
         Intent next = shadowOf(photo).getNextStartedActivity();
         SelectVideoActivity select = Robolectric.buildActivity(SelectVideoActivity.class, next).setup().get();
         RecyclerView list = select.findViewById(R.id.rvList);
-        Jobs.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.getChildAt(0).performClick();
-        Jobs.tap(select, R.id.tvConfirm);
+        TestSupport.tap(select, R.id.tvConfirm);
         next = shadowOf(select).getNextStartedActivity();
         assertEquals(RecognizeResultActivity.class.getName(), next.getComponent().getClassName());
 
         RecognizeResultActivity result = Robolectric.buildActivity(RecognizeResultActivity.class, next).setup().get();
         assertEquals("HELLO OCR 42", recognised(result));
-        Jobs.tap(result, R.id.ivCopy);
+        TestSupport.tap(result, R.id.ivCopy);
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("HELLO OCR 42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -85,11 +85,11 @@ public class PhotoOcrTest {
         assertEquals("SHOT 7", recognised(result));
 
         ShadowToast.reset();
-        RecognizeResultActivity.sBitmap = BitmapFactory.decodeFile(Jobs.ffmpeg(new File(pictures, "blank.png"),
+        RecognizeResultActivity.sBitmap = BitmapFactory.decodeFile(TestSupport.ffmpeg(new File(pictures, "blank.png"),
                 "-f", "lavfi", "-i", "color=white:s=480x120", "-frames:v", "1").getPath());
         result = Robolectric.buildActivity(RecognizeResultActivity.class).setup().get();
         assertEquals("", recognised(result));
-        assertEquals(result.getString(R.string.et_home_tips1), Jobs.toast());
+        assertEquals(result.getString(R.string.et_home_tips1), TestSupport.toast());
 
         // A file tesseract can't read: the server's error shows and the loading dialog goes.
         ShadowToast.reset();
@@ -99,7 +99,7 @@ public class PhotoOcrTest {
         RecognizeResultActivity.sPhotoPath = broken.getPath();
         result = Robolectric.buildActivity(RecognizeResultActivity.class).setup().get();
         assertEquals("", recognised(result));
-        assertTrue(Jobs.toast().contains("500"));
+        assertTrue(TestSupport.toast().contains("500"));
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -65,9 +65,9 @@ public class ResourcePackageTest {
         StubServer.start();
         SPUtils.getInstance().clear();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Jobs.tap(home, R.id.tvVoice);
+        TestSupport.tap(home, R.id.tvVoice);
         View tags = home.findViewById(R.id.rvList);
-        Jobs.await(() -> ((RecyclerView) tags).getAdapter().getItemCount() == 3);
+        TestSupport.await(() -> ((RecyclerView) tags).getAdapter().getItemCount() == 3);
 
         String count = ((TextView) row(tags, 1, R.id.tvListener)).getText().toString();
         tap((View) row(tags, 1, R.id.tvListener).getParent());
@@ -78,7 +78,7 @@ public class ResourcePackageTest {
         assertEquals(detail.getString(R.string.title_2), ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(count.trim(), ((TextView) detail.findViewById(R.id.tvListener)).getText().toString());
         View list = detail.findViewById(R.id.rvList);
-        Jobs.await(() -> ((RecyclerView) list).getAdapter().getItemCount() == 3);
+        TestSupport.await(() -> ((RecyclerView) list).getAdapter().getItemCount() == 3);
         assertEquals("All 3 sounds", ((TextView) detail.findViewById(R.id.tvCount)).getText().toString());
         assertEquals("C4 262 Hz", ((TextView) row(list, 0, R.id.tvName)).getText().toString());
 
@@ -111,14 +111,14 @@ public class ResourcePackageTest {
         System.setProperty("stub.server.url", "http://127.0.0.1:" + port);
         try {
             Robolectric.buildActivity(HomeActivity.class).setup();
-            Jobs.await(() -> ShadowToast.getLatestToast() != null);
-            assertTrue(Jobs.toast().contains(":" + port));
+            TestSupport.await(() -> ShadowToast.getLatestToast() != null);
+            assertTrue(TestSupport.toast().contains(":" + port));
             ShadowToast.reset();
             PackageDetailActivity.sChooseIndex = 0;
             PackageDetailActivity.sHashId = "tagLow";
             Robolectric.buildActivity(PackageDetailActivity.class).setup();
-            Jobs.await(() -> ShadowToast.getLatestToast() != null);
-            assertTrue(Jobs.toast().contains(":" + port));
+            TestSupport.await(() -> ShadowToast.getLatestToast() != null);
+            assertTrue(TestSupport.toast().contains(":" + port));
         } finally {
             if (url == null) System.clearProperty("stub.server.url");
             else System.setProperty("stub.server.url", url);
@@ -130,7 +130,7 @@ public class ResourcePackageTest {
         String server = StubServer.start();
         SPUtils.getInstance().clear();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Jobs.tap(home, R.id.tvCollect);
+        TestSupport.tap(home, R.id.tvCollect);
         Intent intent = shadowOf(home).getNextStartedActivity();
         AudioCollectActivity empty = Robolectric.buildActivity(AudioCollectActivity.class, intent).setup().get();
         assertTrue(empty.findViewById(R.id.tvNoData).isShown());

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.ve.audio.VideoExtractAudioActivity;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 import flc.ast.adapter.VideoAdapter;
 import flc.ast.dialog.RenameDialog;
 
@@ -45,13 +45,13 @@ import stark.common.basic.media.video.VideoFormat;
 import stark.common.basic.utils.MediaUtil;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoJobsTest {
+public class VideoToolsTest {
 
     private String chosen;
     private ActivityController<?> screen;
 
     private static File movie(String name, double seconds) {
-        return Jobs.video(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name), seconds);
+        return TestSupport.video(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name), seconds);
     }
 
     private static void tapItem(Activity activity, int listId, int position) {
@@ -69,13 +69,13 @@ public class VideoJobsTest {
     private <T extends Activity> T select(int position, Class<T> next) {
         SelectVideoActivity select = Robolectric.buildActivity(SelectVideoActivity.class).setup().get();
         RecyclerView list = select.findViewById(R.id.rvList);
-        Jobs.await(() -> list.getAdapter().getItemCount() == 2);
-        Jobs.tap(select, R.id.tvConfirm);
-        assertEquals(select.getString(R.string.please_first_choose_hint), Jobs.toast());
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        TestSupport.tap(select, R.id.tvConfirm);
+        assertEquals(select.getString(R.string.please_first_choose_hint), TestSupport.toast());
         tapItem(select, R.id.rvList, position);
         chosen = ((VideoAdapter) list.getAdapter()).getItem(position).getPath();
         assertEquals(View.VISIBLE, select.findViewById(R.id.rlBottom).getVisibility());
-        Jobs.tap(select, R.id.tvConfirm);
+        TestSupport.tap(select, R.id.tvConfirm);
         Intent intent = shadowOf(select).getNextStartedActivity();
         assertEquals(next.getName(), intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(next, intent).setup();
@@ -85,7 +85,7 @@ public class VideoJobsTest {
 
     /** Waits for the rename dialog, names the result and confirms. */
     private static void rename(String name) {
-        Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof RenameDialog && ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof RenameDialog && ShadowDialog.getLatestDialog().isShowing());
         RenameDialog dialog = (RenameDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etName)).setText(name);
         dialog.findViewById(R.id.ivConfirm).performClick();
@@ -95,7 +95,7 @@ public class VideoJobsTest {
 
     @Test
     public void videoFormatConvertsTheChosenVideoIntoChangeFolder() {
-        Jobs.grantAll();
+        TestSupport.grantAll();
         movie("a.mp4", 2);
         movie("b.mp4", 2);
         SelectVideoActivity.sEnterExtract = false;
@@ -109,8 +109,8 @@ public class VideoJobsTest {
         TextView mkv = formats.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvFormat);
         assertEquals("mkv", mkv.getText().toString());
         assertTrue(mkv.isSelected());
-        Jobs.tap(format, R.id.ivPlay);
-        Jobs.tap(format, R.id.tvConfirm);
+        TestSupport.tap(format, R.id.ivPlay);
+        TestSupport.tap(format, R.id.tvConfirm);
         rename("out");
         File out = new File(PathUtils.getFilesPathExternalFirst() + "/changeFolder/out.mkv");
         assertTrue(Math.abs(MediaUtil.getDuration(out.getPath()) - 2000) < 300);
@@ -123,7 +123,7 @@ public class VideoJobsTest {
 
     @Test
     public void extractAudioTailorsTheSliderRangeToMp3AndPreviewsIt() {
-        Jobs.grantAll();
+        TestSupport.grantAll();
         movie("a.mp4", 3);
         movie("b.mp4", 3);
         SelectVideoActivity.sEnterExtract = true;
@@ -133,7 +133,7 @@ public class VideoJobsTest {
         View track = extract.findViewById(R.id.bottomTrackView);
         long now = SystemClock.uptimeMillis();
         track.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, track.getWidth() * 2 / 3f, 1, 0));
-        Jobs.tap(extract, R.id.ivConfirm);
+        TestSupport.tap(extract, R.id.ivConfirm);
         rename("voice");
         Intent intent = shadowOf(extract).getNextStartedActivity();
         assertEquals(AudioPreviewActivity.class.getName(), intent.getComponent().getClassName());
@@ -144,20 +144,20 @@ public class VideoJobsTest {
 
     @Test
     public void extractingAgainAfterThePreviewTakesTheSameRange() throws Exception {
-        Jobs.grantAll();
+        TestSupport.grantAll();
         // Silent for its first second, then a tone.
-        AudioExtractActivity.sVideoPath = Jobs.ffmpeg(new File(PathUtils.getInternalAppCachePath(), "late.mp4"),
+        AudioExtractActivity.sVideoPath = TestSupport.ffmpeg(new File(PathUtils.getInternalAppCachePath(), "late.mp4"),
                 "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=3", "-f", "lavfi", "-i",
                 "sine=frequency=440:duration=3", "-af", "volume=enable='lt(t,1)':volume=0").getPath();
         AudioExtractActivity extract = Robolectric.buildActivity(AudioExtractActivity.class).setup().get();
         View track = extract.findViewById(R.id.bottomTrackView);
         track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, track.getWidth() / 3f, 1, 0));
         for (String name : new String[] {"first", "again"}) {
-            Jobs.tap(extract, R.id.ivConfirm);
+            TestSupport.tap(extract, R.id.ivConfirm);
             rename(name);
             Intent preview = shadowOf(extract).getNextStartedActivity();
             // From 1 s on: the tone is heard at once.
-            byte[] pcm = Files.readAllBytes(Jobs.ffmpeg(new File(PathUtils.getInternalAppCachePath(), name + ".raw"),
+            byte[] pcm = Files.readAllBytes(TestSupport.ffmpeg(new File(PathUtils.getInternalAppCachePath(), name + ".raw"),
                     "-i", AudioPreviewActivity.sAudioPath, "-t", "0.5", "-f", "s16le", "-ac", "1").toPath());
             int loudest = 0;
             for (int i = 0; i + 1 < pcm.length; i += 2) {
@@ -179,9 +179,9 @@ public class VideoJobsTest {
         VideoView player = (VideoView) ((ViewGroup) host.findViewById(R.id.flVideo)).getChildAt(0);
         player.performClick();
         assertTrue(player.isPlaying());
-        Jobs.tap(host, R.id.tvExtract);
+        TestSupport.tap(host, R.id.tvExtract);
         assertFalse(player.isPlaying());
-        Jobs.await(host::isFinishing);
+        TestSupport.await(host::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
         String path = shadowOf(host).getResultIntent().getStringExtra("path");
         assertTrue(path.endsWith(".mp3"));
@@ -190,20 +190,20 @@ public class VideoJobsTest {
 
     @Test
     public void extractingFromASilentVideoToastsTheFailure() {
-        Jobs.grantAll();
-        File mute = Jobs.ffmpeg(new File(PathUtils.getInternalAppCachePath(), "mute.mp4"),
+        TestSupport.grantAll();
+        File mute = TestSupport.ffmpeg(new File(PathUtils.getInternalAppCachePath(), "mute.mp4"),
                 "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=1");
         String failure = RuntimeEnvironment.getApplication().getString(R.string.handle_failure);
         AudioExtractActivity.sVideoPath = mute.getPath();
         AudioExtractActivity extract = Robolectric.buildActivity(AudioExtractActivity.class).setup().get();
-        Jobs.tap(extract, R.id.ivConfirm);
-        Jobs.await(() -> failure.equals(Jobs.toast()));
+        TestSupport.tap(extract, R.id.ivConfirm);
+        TestSupport.await(() -> failure.equals(TestSupport.toast()));
         assertFalse(ShadowDialog.getLatestDialog() instanceof RenameDialog);
 
         ShadowToast.reset();
         VideoExtractAudioActivity host = host(mute);
-        Jobs.tap(host, R.id.tvExtract);
-        Jobs.await(() -> failure.equals(Jobs.toast()));
+        TestSupport.tap(host, R.id.tvExtract);
+        TestSupport.await(() -> failure.equals(TestSupport.toast()));
         assertFalse(host.isFinishing());
     }
 }

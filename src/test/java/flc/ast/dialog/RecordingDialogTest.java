@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.media.recorder.AmrRecorder;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 import flc.ast.activity.AudioChangeActivity;
 import flc.ast.activity.HomeActivity;
 
@@ -64,21 +64,21 @@ public class RecordingDialogTest {
     @Test
     public void recordDialogStartRefuseRestartFinishCancel() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Jobs.tap(home, R.id.tvVoice);
-        Jobs.tap(home, R.id.ivVoice);
+        TestSupport.tap(home, R.id.tvVoice);
+        TestSupport.tap(home, R.id.ivVoice);
         dialog = ShadowDialog.getLatestDialog();
 
         // Start asks for the microphone first; nothing records until it is granted.
         tapAfter(1, R.id.ivStart);
         assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.RECORD_AUDIO));
         assertTrue(dialog.findViewById(R.id.ivStart).isShown());
-        Jobs.grantAll();
+        TestSupport.grantAll();
         tapAfter(1, R.id.ivStart);
         assertTrue(dialog.findViewById(R.id.llPause).isShown());
         assertFalse(dialog.findViewById(R.id.ivCancel).isShown());
 
         tapAfter(3.5, R.id.ivPause);
-        assertEquals("Please record at least 5 seconds", Jobs.toast());
+        assertEquals("Please record at least 5 seconds", TestSupport.toast());
         assertEquals("00:03", text(R.id.tvTime));
         assertTrue(dialog.isShowing());
 
@@ -94,7 +94,7 @@ public class RecordingDialogTest {
         assertTrue(AudioChangeActivity.sVoicePath.endsWith(".amr"));
 
         AudioChangeActivity.sVoicePath = null;
-        Jobs.tap(home, R.id.ivVoice);
+        TestSupport.tap(home, R.id.ivVoice);
         dialog = ShadowDialog.getLatestDialog();
         tapAfter(1, R.id.ivCancel);
         assertFalse(dialog.isShowing());
@@ -115,13 +115,13 @@ public class RecordingDialogTest {
     @Test
     @Config(shadows = BusyMicrophone.class)
     public void aMicrophoneThatWontStartLeavesTheDialogReadyToStart() {
-        Jobs.grantAll();
+        TestSupport.grantAll();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Jobs.tap(home, R.id.tvVoice);
-        Jobs.tap(home, R.id.ivVoice);
+        TestSupport.tap(home, R.id.tvVoice);
+        TestSupport.tap(home, R.id.ivVoice);
         dialog = ShadowDialog.getLatestDialog();
         tapAfter(1, R.id.ivStart);
-        assertEquals(home.getString(R.string.mr_rec_init_fail), Jobs.toast());
+        assertEquals(home.getString(R.string.mr_rec_init_fail), TestSupport.toast());
         assertTrue(dialog.findViewById(R.id.ivStart).isShown());
         assertFalse(dialog.findViewById(R.id.llPause).isShown());
         assertTrue(dialog.findViewById(R.id.ivCancel).isShown());

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 import flc.ast.activity.HomeActivity;
 
 import java.io.File;
@@ -55,16 +55,16 @@ public class ChangeFragmentTest {
 
     @Test
     public void convertedFilesOpenRenameExportDelete() {
-        Jobs.grantAll();
+        TestSupport.grantAll();
         File dir = new File(PathUtils.getFilesPathExternalFirst(), "changeFolder");
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
-        Jobs.tap(home, R.id.tvChange);
+        TestSupport.tap(home, R.id.tvChange);
         page = home.getSupportFragmentManager().getFragments().get(2).getView();
         assertTrue(page.findViewById(R.id.tvNotData).isShown());
 
         // A converted file lands in the folder while the user is on a convert screen.
-        Jobs.tone(new File(dir, "a.mp3"), 1, 440);
+        TestSupport.tone(new File(dir, "a.mp3"), 1, 440);
         controller.pause().resume();
         assertFalse(page.findViewById(R.id.tvNotData).isShown());
         RecyclerView rv = page.findViewById(R.id.rvList);

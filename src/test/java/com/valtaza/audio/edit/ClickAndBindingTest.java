@@ -25,7 +25,7 @@ import com.valtaza.ve.gif.ShowGifActivity;
 import com.valtaza.ve.reverse.ReverseOperationFragment;
 import com.valtaza.ve.speed.SpeedOperationFragment;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ public class ClickAndBindingTest {
 
     @Test
     public void eachKindReachesItsTargetsHandler() throws Exception {
-        Jobs.grantAll();
+        TestSupport.grantAll();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         View view = new View(activity);
 

@@ -14,7 +14,7 @@ import android.os.Parcel;
 import com.valtaza.media.recorder.RawAudioRecorder.RecParam;
 import com.valtaza.media.recorder.RawAudioRecorder.RecState;
 
-import flc.ast.Jobs;
+import flc.ast.TestSupport;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,14 +53,14 @@ public class RawAudioRecorderTest {
                 .channelConfig(AudioFormat.CHANNEL_IN_MONO).audioFormat(AudioFormat.ENCODING_PCM_16BIT).recFilePath(file.getPath());
 
         recorder.start(builder.recDuration(1000).build());
-        Jobs.await(() -> recorder.getState() == RecState.REC);
+        TestSupport.await(() -> recorder.getState() == RecState.REC);
         sleep(300);
         recorder.pause();
         long length = file.length();
         sleep(1500);
         assertEquals(length, file.length());
         recorder.resume();
-        Jobs.await(() -> recorder.getState() == RecState.IDLE && states.size() == 4);
+        TestSupport.await(() -> recorder.getState() == RecState.IDLE && states.size() == 4);
         assertEquals(Arrays.asList("IDLE>REC", "REC>PAUSE", "PAUSE>REC", "REC>IDLE"), states);
         assertTrue(recorder.getRecDuration() + " ms", recorder.getRecDuration() >= 1000 && recorder.getRecDuration() < 1700);
         byte[] pcm = Files.readAllBytes(file.toPath());
@@ -72,10 +72,10 @@ public class RawAudioRecorderTest {
         sleep(300);
         states.clear();
         recorder.start(builder.recDuration(0).build());
-        Jobs.await(() -> recorder.getState() == RecState.REC);
+        TestSupport.await(() -> recorder.getState() == RecState.REC);
         sleep(600);
         recorder.stop();
-        Jobs.await(() -> states.size() == 2);
+        TestSupport.await(() -> states.size() == 2);
         assertEquals(Arrays.asList("IDLE>REC", "REC>IDLE"), states);
         assertTrue(recorder.getRecDuration() + " ms", recorder.getRecDuration() >= 600 && recorder.getRecDuration() < 1000);
         assertTrue(file.length() > 0);
@@ -107,7 +107,7 @@ public class RawAudioRecorderTest {
         assertEquals(RecState.IDLE, recorder.getState());
         RefusedMicrophone.allowed = true;
         recorder.start(param);
-        Jobs.await(() -> recorder.getState() == RecState.REC);
+        TestSupport.await(() -> recorder.getState() == RecState.REC);
         recorder.stop();
         sleep(300);
     }
