@@ -51,15 +51,15 @@ public class BackgroundFragment extends BaseNoModelFragment<FragmentBackgroundBi
         // bg_music_list must hold at least eight names. Each name is both the label and the asset
         // file, so "rain" maps to "bgSound/rain.mp3".
         String[] titles = getResources().getStringArray(R.array.bg_music_list);
-        String baseUrl = "bgSound" + File.separator;
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg1_selector, titles[0], baseUrl + titles[0] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg2_selector, titles[1], baseUrl + titles[1] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg3_selector, titles[2], baseUrl + titles[2] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg4_selector, titles[3], baseUrl + titles[3] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg5_selector, titles[4], baseUrl + titles[4] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg6_selector, titles[5], baseUrl + titles[5] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg7_selector, titles[6], baseUrl + titles[6] + ".mp3"));
-        mBgMixBeanList.add(new BgMixBean(R.drawable.bg8_selector, titles[7], baseUrl + titles[7] + ".mp3"));
+        String assetFolder = "bgSound" + File.separator;
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg1_selector, titles[0], assetFolder + titles[0] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg2_selector, titles[1], assetFolder + titles[1] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg3_selector, titles[2], assetFolder + titles[2] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg4_selector, titles[3], assetFolder + titles[3] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg5_selector, titles[4], assetFolder + titles[4] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg6_selector, titles[5], assetFolder + titles[5] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg7_selector, titles[6], assetFolder + titles[6] + ".mp3"));
+        mBgMixBeanList.add(new BgMixBean(R.drawable.bg8_selector, titles[7], assetFolder + titles[7] + ".mp3"));
         mBgMixAdapter.setList(mBgMixBeanList);
     }
 
